@@ -142,7 +142,7 @@ public class AggravatingFactors extends AppCompatActivity {
 			previous.setText("पीछे");
 			riskfactorfor_datastore_hindi = intent.getStringArrayListExtra("riskfactorfor_datastore_hindi");
 			discomfortlocationforbackup_hindi = intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");
-			painradiationforbackup_hindi = intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");
+			painradiationforbackup_hindi = intent.getStringArrayListExtra("painradiationforbackup_hindi");
 			characterofpainBackup_hindi = intent.getStringArrayListExtra("characterofpainBackup_hindi");
 			symptomBackup_hindi = intent.getStringArrayListExtra("symptomBackup_hindi");
 			resultDurationtList_hindi = intent.getStringArrayListExtra("resultDurationtList_hindi");

@@ -129,7 +129,7 @@ public class AssociatedSymptoms extends AppCompatActivity {
 				// are never forwarded.
 				riskfactorfor_datastore_hindi=intent.getStringArrayListExtra("riskfactorfor_datastore_hindi");		
 				discomfortlocationforbackup_hindi=intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");		
-				painradiationforbackup_hindi=intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");		
+				painradiationforbackup_hindi=intent.getStringArrayListExtra("painradiationforbackup_hindi");		
 				characterofpainBackup_hindi=intent.getStringArrayListExtra("characterofpainBackup_hindi");
 				
 				String[]symptomstringarray_hindi=new String[]{

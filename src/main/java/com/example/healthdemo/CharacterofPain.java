@@ -151,7 +151,7 @@ public class CharacterofPain extends AppCompatActivity {
 
             riskfactorfor_datastore_hindi = intent.getStringArrayListExtra("riskfactorfor_datastore_hindi");
             discomfortlocationforbackup_hindi = intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");
-            painradiationforbackup_hindi = intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");
+            painradiationforbackup_hindi = intent.getStringArrayListExtra("painradiationforbackup_hindi");
 
             // hindi list binding
             String[] characterstringarray2 = {"\u092c\u0939\u0941\u0924 \u0924\u0947\u095b \u0926\u0930\u094d\u0926, \u092b\u091f \u0938\u093e \u0930\u0939\u093e \u0939\u0948\u0964 ",

@@ -118,7 +118,7 @@ public class DurationofPain extends AppCompatActivity {
             //getting hindi extra from previous activity
             riskfactorfor_datastore_hindi=intent.getStringArrayListExtra("riskfactorfor_datastore_hindi");
             discomfortlocationforbackup_hindi=intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");
-            painradiationforbackup_hindi=intent.getStringArrayListExtra("discomfortlocationforbackup_hindi");
+            painradiationforbackup_hindi=intent.getStringArrayListExtra("painradiationforbackup_hindi");
             characterofpainBackup_hindi=intent.getStringArrayListExtra("characterofpainBackup_hindi");
             symptomBackup_hindi=intent.getStringArrayListExtra("symptomBackup_hindi");
 

@@ -860,7 +860,7 @@ public class FinalResult extends AppCompatActivity {
             discomfortlocationforbackup_hindi = intent
                     .getStringArrayListExtra("discomfortlocationforbackup_hindi");
             painradiationforbackup_hindi = intent
-                    .getStringArrayListExtra("discomfortlocationforbackup_hindi");
+                    .getStringArrayListExtra("painradiationforbackup_hindi");
             characterofpainBackup_hindi = intent
                     .getStringArrayListExtra("characterofpainBackup_hindi");
             symptomBackup_hindi = intent.getStringArrayListExtra("symptomBackup_hindi");

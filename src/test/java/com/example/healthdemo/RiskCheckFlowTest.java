@@ -1,0 +1,168 @@
+package com.example.healthdemo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.dravira.R;
+import com.example.healthdemo.hospitallist.HospitalListActivity;
+import com.example.helper.DatabaseHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RiskCheckFlowTest {
+
+    private static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    private static String today() {
+        Calendar c = Calendar.getInstance();
+        return c.get(Calendar.DAY_OF_MONTH) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.YEAR);
+    }
+
+    /** Answers HomeNew and returns the intent it starts, or null when it refuses. */
+    static Intent homeNew(boolean female, String age) {
+        HomeNew home = Robolectric.buildActivity(HomeNew.class).setup().get();
+        ((RadioButton) home.findViewById(female ? R.id.famaleradioButton : R.id.maleradioButton)).setChecked(true);
+        ((EditText) home.findViewById(R.id.ageedit)).setText(age);
+        home.findViewById(R.id.homenextbtn).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Ticks the given answers of a question screen, presses next and returns what it starts. */
+    static Intent answer(Class<? extends Activity> screen, Intent in, int gridId, int... picks) {
+        Activity activity = Robolectric.buildActivity(screen, new Intent(in).setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        GridView grid = activity.findViewById(gridId);
+        for (int pick : picks) {
+            View row = grid.getAdapter().getView(pick, null, grid);
+            row.findViewById(R.id.homeLayout).performClick();
+        }
+        activity.findViewById(R.id.nextbtn).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Runs the whole questionnaire for a 55-year-old man with a typical heart attack. */
+    static FinalResult runTypicalAttack() {
+        Intent in = homeNew(false, "55");
+        in = answer(RiskFactor.class, in, R.id.risklist, 0, 2);
+        in = answer(LacationofDiscomfort.class, in, R.id.discomfortlist, 2);
+        in = answer(RadiationofPain.class, in, R.id.radiationlist, 0, 5);
+        in = answer(CharacterofPain.class, in, R.id.characterlist, 0);
+        in = answer(AssociatedSymptoms.class, in, R.id.symptomlist, 0, 3);
+        in = answer(DurationofPain.class, in, R.id.durationlist, 3);
+        in = answer(AggravatingFactors.class, in, R.id.aggrevationfactorlist, 2);
+        assertEquals(FinalResult.class.getName(), in.getComponent().getClassName());
+        return Robolectric.buildActivity(FinalResult.class, in).setup().get();
+    }
+
+    static List<String> stored(String table, int attempt, String column) {
+        Cursor c = new DatabaseHelper(RuntimeEnvironment.getApplication()).getRiskgactors(today(), table, attempt);
+        List<String> values = new ArrayList<>();
+        while (c.moveToNext()) values.add(c.getString(c.getColumnIndex(column)));
+        c.close();
+        return values;
+    }
+
+    @Test
+    public void englishRunShowsCategoryAndStoresEveryAnswerGroup() {
+        prefs("language_mode").edit().putString("language", "english").commit();
+        FinalResult result = runTypicalAttack();
+
+        assertEquals("Your Result : Urgent", ((TextView) result.findViewById(R.id.resultshort)).getText().toString());
+        assertTrue(((TextView) result.findViewById(R.id.advicetxt)).getText().toString().contains("heart attack"));
+        assertEquals(List.of("I have high blood pressure(BP)", "I smoke/ used to smoke"), stored("risk_factor", 1, "risk_factor_column"));
+        assertEquals(List.of("Centre of chest"), stored("pain_location", 1, "pain_location_column"));
+        assertEquals(List.of("Left shoulder and left arm ", "Spreading to neck or jaw or both"), stored("pain_radiation", 1, "pain_radiation_column"));
+        assertEquals(List.of("Sweating or cold sweating", "Breathlessness"), stored("symptom", 1, "symptom_column"));
+        assertEquals(List.of("Urgent"), stored("pain_duration", 1, "result"));
+        assertEquals(1, stored("pain_quality", 1, "pain_quality_column").size());
+        assertEquals(1, stored("aggrevating_factor", 1, "aggrevating_factor_column").size());
+
+        // a second run the same day is stored as attempt 2
+        runTypicalAttack();
+        assertEquals(List.of("Urgent"), stored("pain_duration", 2, "result"));
+    }
+
+    @Test
+    public void hindiRunStoresRadiationAnswersAsRadiation() {
+        prefs("language_mode").edit().putString("language", "hindi").commit();
+        FinalResult result = runTypicalAttack();
+
+        assertTrue(((TextView) result.findViewById(R.id.resultshort)).getText().length() > 0);
+        assertEquals(List.of(" सीने के बीच में "), stored("pain_location", 1, "pain_location_column"));
+        assertEquals(List.of("बाएं कंधे और हाथ में"),
+                stored("pain_radiation", 1, "pain_radiation_column").subList(0, 1));
+        assertEquals(2, stored("pain_radiation", 1, "pain_radiation_column").size());
+    }
+
+    @Test
+    public void homeNewAgeRules() {
+        prefs("language_mode").edit().putString("language", "english").commit();
+        assertNull(homeNew(false, ""));
+        assertEquals("Please enter your age ", ShadowToast.getTextOfLatestToast());
+        assertNull(homeNew(false, "25"));
+        assertEquals("Age should  be more than 25 and less than 90", ShadowToast.getTextOfLatestToast());
+        assertNull(homeNew(true, "40"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Age should be more than 40"));
+        Intent ok = homeNew(true, "41");
+        assertEquals(RiskFactor.class.getName(), ok.getComponent().getClassName());
+        assertEquals("Female", ok.getStringExtra("gendercheck"));
+        assertEquals(41, prefs("agecheck").getInt("agevarification", 0));
+    }
+
+    @Test
+    public void disclaimerAgreeOpensHomeNewAndDeclineGoesHome() {
+        prefs("language_mode").edit().putString("language", "english").commit();
+        Intent in = new Intent().putExtra("fromActivity", "couldDiscomfort");
+        Disclaimer agree = Robolectric.buildActivity(Disclaimer.class, in).setup().get();
+        agree.findViewById(R.id.agreebtn).performClick();
+        assertEquals(HomeNew.class.getName(), shadowOf(agree).getNextStartedActivity().getComponent().getClassName());
+
+        Disclaimer decline = Robolectric.buildActivity(Disclaimer.class, in).setup().get();
+        decline.findViewById(R.id.declined).performClick();
+        assertEquals(HomePageButton.class.getName(), shadowOf(decline).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void exitThenNewLaunchShowsTheLauncher() {
+        prefs("language_mode").edit().putString("language", "english").commit();
+        FinalResult result = runTypicalAttack();
+        result.findViewById(R.id.finalresult_exitbtn).performClick();
+        assertEquals("exit", prefs("exit").getString("exit", null));
+
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        assertTrue(shadowOf(splash).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertNull(prefs("exit").getString("exit", null));
+    }
+
+    @Test
+    public void hospitalButtonOpensTheHospitalList() {
+        prefs("language_mode").edit().putString("language", "english").commit();
+        FinalResult result = runTypicalAttack();
+        result.showHospitalActivity(result.findViewById(R.id.finalresult_exitbtn));
+        assertEquals(HospitalListActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
+    }
+}
