@@ -55,7 +55,6 @@ public class ImageSliderActivity extends AppCompatActivity {
             public Object instantiateItem(ViewGroup container, int position) {
                 ImageView image = new ImageView(ImageSliderActivity.this);
                 image.setImageResource(slides[position]);
-                image.setTag(slides[position]);
                 container.addView(image);
                 return image;
             }
