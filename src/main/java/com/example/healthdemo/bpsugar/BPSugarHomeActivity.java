@@ -33,6 +33,7 @@ import com.androidquery.callback.AjaxStatus;
 import com.example.healthdemo.HomePageButton;
 import com.example.healthdemo.bean.BPSugarBean;
 import com.example.healthdemo.common.ImageSliderActivity;
+import com.example.healthdemo.common.UrlConstants;
 import com.example.helper.DatabaseHelper;
 import com.example.util.DialogUtil;
 import com.dravira.R;
@@ -694,7 +695,7 @@ public class BPSugarHomeActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                String url = "http://healthsync.example:8080/theheartws/syncBloodPressure";
+                String url = UrlConstants.BASE_URL + UrlConstants.POST_SYNC_BloodPressure;
                 aQuery = new AQuery(this);
                 aQuery.progress(progress).post(url, params, JSONObject.class,
                         new AjaxCallback<JSONObject>() {
@@ -773,7 +774,7 @@ public class BPSugarHomeActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                String url = "http://healthsync.example:8080/theheartws/syncBloodSugar";
+                String url = UrlConstants.BASE_URL + UrlConstants.POST_SYNC_BloodSugar;
                 aQuery = new AQuery(this);
                 aQuery.progress(progress).post(url, params, JSONObject.class,
                         new AjaxCallback<JSONObject>() {

@@ -27,6 +27,7 @@ import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
 import com.example.healthdemo.HomePageButton;
 import com.example.healthdemo.bean.INRResultBean;
+import com.example.healthdemo.common.UrlConstants;
 import com.example.helper.DatabaseHelper;
 import com.example.util.DialogUtil;
 import com.lantouzi.wheelview.WheelView;
@@ -544,7 +545,7 @@ homebtn.setOnClickListener(new View.OnClickListener() {
                     e.printStackTrace();
                 }
                 aQuery = new AQuery(INRHomeActivity.this);
-                String url = "https://sync.example:8080/ws/syncINRResult";
+                String url = UrlConstants.BASE_URL + UrlConstants.POST_SYNC_INRResult;
                 // The request is asynchronous, so onCreate goes on to loadPreviousValues without
                 // waiting. AQuery shows the non-cancelable spinner while the request runs.
                 aQuery.progress(progress).post(url, params, JSONObject.class, new AjaxCallback<JSONObject>() {

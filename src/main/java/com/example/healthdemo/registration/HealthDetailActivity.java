@@ -17,6 +17,7 @@ import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
 import com.example.healthdemo.bean.BPSugarBean;
 import com.example.healthdemo.bean.INRResultBean;
+import com.example.healthdemo.common.UrlConstants;
 import com.example.healthdemo.bpsugar.BPSugarHomeActivity;
 import com.example.healthdemo.inr.INRHomeActivity;
 import com.example.helper.ConversionHelper;
@@ -135,7 +136,7 @@ public class HealthDetailActivity extends AppCompatActivity {
 			}
 
 			aQuery = new AQuery(HealthDetailActivity.this);
-			String url = "http://health-service.example:8080/healthws/profileUpdate";
+			String url = UrlConstants.BASE_URL + UrlConstants.POST_ProfileUpdate;
 
 			aQuery.progress(progress).post(url, profileJson, JSONObject.class,
 					new AjaxCallback<JSONObject>() {

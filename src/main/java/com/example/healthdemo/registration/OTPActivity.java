@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
 import com.androidquery.callback.AjaxStatus;
+import com.example.healthdemo.common.UrlConstants;
 import com.example.util.DialogUtil;
 import com.dravira.R;
 
@@ -48,7 +49,7 @@ public class OTPActivity extends AppCompatActivity {
             progress.setIndeterminate(true);
             progress.setCancelable(false);
             aQuery = new AQuery(this);
-            String url = "https://2factor.in/API/V1/YOUR_2FACTOR_API_KEY/SMS/" +mobileNumber + "/AUTOGEN";
+            String url = UrlConstants.OTPService_URL + mobileNumber + "/AUTOGEN";
             aQuery.progress(progress).ajax(url, JSONObject.class, new AjaxCallback<JSONObject>(){
                 @Override
                 public void callback(String url, JSONObject json, AjaxStatus status) {
@@ -83,7 +84,7 @@ public class OTPActivity extends AppCompatActivity {
                          progress.setIndeterminate(true);
                          progress.setCancelable(false);
                          aQuery = new AQuery(OTPActivity.this);
-                         String url = "https://2factor.in/API/V1/YOUR_2FACTOR_API_KEY/SMS/VERIFY/"+otpDetails+"/" + otpEntered ;
+                         String url = UrlConstants.OTPService_URL + "VERIFY/"+otpDetails+"/" + otpEntered ;
                          aQuery.progress(progress).ajax(url, JSONObject.class, new AjaxCallback<JSONObject>(){
                              @Override
                              public void callback(String url, JSONObject json, AjaxStatus status) {
@@ -127,7 +128,7 @@ public class OTPActivity extends AppCompatActivity {
                     progress.setIndeterminate(true);
                     progress.setCancelable(false);
                     aQuery = new AQuery(OTPActivity.this);
-                    String url = "https://2factor.in/API/V1/YOUR_2FACTOR_API_KEY/SMS/" +mobileNumber + "/AUTOGEN";
+                    String url = UrlConstants.OTPService_URL + mobileNumber + "/AUTOGEN";
                     aQuery.progress(progress).ajax(url, JSONObject.class, new AjaxCallback<JSONObject>(){
                         @Override
                         public void callback(String url, JSONObject json, AjaxStatus status) {
