@@ -60,19 +60,9 @@ public class AQuery {
         return request(url, null, type, callback);
     }
 
-    /** GET when params is null, else a form POST of the params. */
+    /** GET when params is null, else a POST of the params as JSON. */
     public <T> AQuery ajax(String url, Map<String, ?> params, Class<T> type, AjaxCallback<T> callback) {
-        String body = null;
-        if (params != null) {
-            StringBuilder form = new StringBuilder();
-            for (Map.Entry<String, ?> e : params.entrySet()) {
-                if (form.length() > 0) form.append('&');
-                form.append(java.net.URLEncoder.encode(e.getKey(), StandardCharsets.UTF_8))
-                        .append('=').append(java.net.URLEncoder.encode(String.valueOf(e.getValue()), StandardCharsets.UTF_8));
-            }
-            body = form.toString();
-        }
-        return request(url, body, type, callback);
+        return request(url, params == null ? null : new JSONObject(params).toString(), type, callback);
     }
 
     /** POST of a JSON body. */
@@ -155,8 +145,7 @@ public class AQuery {
             if (body != null) {
                 connection.setRequestMethod("POST");
                 connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type",
-                        body.startsWith("{") ? "application/json; charset=utf-8" : "application/x-www-form-urlencoded");
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
                 OutputStream out = connection.getOutputStream();
                 out.write(body.getBytes(StandardCharsets.UTF_8));
                 out.close();
