@@ -136,7 +136,11 @@ public class RiskCheckFlowTest {
     @Test
     public void disclaimerAgreeOpensHomeNewAndDeclineGoesHome() {
         prefs("language_mode").edit().putString("language", "english").commit();
-        Intent in = new Intent().putExtra("fromActivity", "couldDiscomfort");
+        CouldDiscomfort intro = Robolectric.buildActivity(CouldDiscomfort.class).setup().get();
+        intro.findViewById(R.id.nextid).performClick();
+        Intent in = shadowOf(intro).getNextStartedActivity();
+        assertEquals(Disclaimer.class.getName(), in.getComponent().getClassName());
+        assertEquals("couldDiscomfort", in.getStringExtra("fromActivity"));
         Disclaimer agree = Robolectric.buildActivity(Disclaimer.class, in).setup().get();
         agree.findViewById(R.id.agreebtn).performClick();
         assertEquals(HomeNew.class.getName(), shadowOf(agree).getNextStartedActivity().getComponent().getClassName());
