@@ -30,9 +30,9 @@ import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.Executors;
 
 public class TheHeartServer {
@@ -181,7 +181,7 @@ public class TheHeartServer {
         String email = body.get("email").getAsString();
         synchronized (rows) {
             Map<Integer, JsonObject> kept = rows.computeIfAbsent(email, e -> new HashMap<>())
-                    .computeIfAbsent(table, t -> new LinkedHashMap<>());
+                    .computeIfAbsent(table, t -> new TreeMap<>());
             for (JsonElement row : body.getAsJsonArray(field)) {
                 kept.put(row.getAsJsonObject().get("syncKey").getAsInt(), row.getAsJsonObject());
             }

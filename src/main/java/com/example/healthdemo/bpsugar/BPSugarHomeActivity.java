@@ -450,7 +450,7 @@ public class BPSugarHomeActivity extends AppCompatActivity {
                 for (int i = 0; i < c.getCount(); i++) {
 
                     BPSugarBean bpSugarBean = new BPSugarBean();
-                    bpSugarBean.setKey(c.getInt(c.getColumnIndex("sync_status")));
+                    bpSugarBean.setKey(c.getInt(c.getColumnIndex("id")));
 
                     bpSugarBean.setDate(c.getString(c.getColumnIndex("date")));
 
@@ -500,7 +500,7 @@ public class BPSugarHomeActivity extends AppCompatActivity {
                     BPSugarBean bpSugarBean = new BPSugarBean();
 
 
-                    bpSugarBean.setKey(c.getInt(c.getColumnIndex("sync_status")));
+                    bpSugarBean.setKey(c.getInt(c.getColumnIndex("id")));
 
                     bpSugarBean.setDate(c.getString(c.getColumnIndex("date")));
 

@@ -507,7 +507,7 @@ homebtn.setOnClickListener(new View.OnClickListener() {
                             inrResultBean.put("bleedSymptomExists", true);
                         else
                             inrResultBean.put("bleedSymptomExists", false);
-                        inrResultBean.put("totalDose", cursor.getInt(cursor.getColumnIndex("totalDose")));
+                        inrResultBean.put("totalDose", cursor.getDouble(cursor.getColumnIndex("totalDose")));
 
                         JSONArray advicedWeeklyDose = new JSONArray();
                         advicedWeeklyDose.put(0, cursor.getDouble(cursor.getColumnIndex("advicedMonDose")));

@@ -54,6 +54,16 @@ public class BPSugarAndRecordTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** The record number that the list's first row shows. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static String firstKeyShown(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        return ((TextView) row.itemView.findViewById(R.id.bpHistoryKey)).getText().toString();
+    }
+
     @Test
     public void bpAndSugarReadingsAreCheckedStoredAndListed() {
         BPSugarHomeActivity screen = Robolectric.buildActivity(BPSugarHomeActivity.class).setup().get();
@@ -83,6 +93,7 @@ public class BPSugarAndRecordTest {
         assertEquals(130, bp.getInt(bp.getColumnIndex("blood_presure_systolic_value")));
         assertEquals(80, bp.getInt(bp.getColumnIndex("blood_presure_diastolic_value")));
         assertEquals("alpha,zeta", bp.getString(bp.getColumnIndex("medicines")));
+        assertEquals(bp.getString(bp.getColumnIndex("id")), firstKeyShown(screen, R.id.bpHistoryRView));
 
         screen.findViewById(R.id.sugarActivityButton).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.sugarhistorylayout).getVisibility());
@@ -101,6 +112,7 @@ public class BPSugarAndRecordTest {
         sugar.moveToFirst();
         assertEquals(160, sugar.getInt(sugar.getColumnIndex("blood_sugar_value")));
         assertEquals("PP", sugar.getString(sugar.getColumnIndex("blood_sugar_type")));
+        assertEquals(sugar.getString(sugar.getColumnIndex("id")), firstKeyShown(screen, R.id.sugarHistoryRView));
     }
 
     @Test

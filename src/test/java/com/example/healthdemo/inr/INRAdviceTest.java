@@ -21,9 +21,11 @@ import android.widget.TextView;
 
 import com.dravira.R;
 import com.example.StandInServer;
+import com.example.healthdemo.common.UrlConstants;
 import com.example.helper.DatabaseHelper;
 import com.lantouzi.wheelview.WheelView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class INRAdviceTest {
@@ -134,12 +140,19 @@ public class INRAdviceTest {
     @Test
     public void unsyncedResultsAreSentAndFlagged() throws Exception {
         StandInServer.ensureStarted();
-        advise("5.0", "2.4");
+        advise("2.5", "2.4");
         final DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         assertEquals(1, db.getINRResultForSync().getCount());
         RuntimeEnvironment.getApplication().getSharedPreferences("userSessionPref", Context.MODE_PRIVATE)
                 .edit().putString("email", "5550004").commit();
         Robolectric.buildActivity(INRHomeActivity.class).setup();
         idleUntil(() -> db.getINRResultForSync().getCount() == 0);
+
+        // what the server keeps comes back with a profile update
+        HttpURLConnection call = (HttpURLConnection) new URL(UrlConstants.BASE_URL + "profileUpdate").openConnection();
+        call.setDoOutput(true);
+        call.getOutputStream().write("{\"email\":\"5550004\"}".getBytes(StandardCharsets.UTF_8));
+        JSONObject kept = new JSONObject(new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+        assertEquals(17.5, kept.getJSONArray("inrHistory").getJSONObject(0).getDouble("totalDose"), 0);
     }
 }

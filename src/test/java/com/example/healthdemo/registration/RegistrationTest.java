@@ -73,15 +73,17 @@ public class RegistrationTest {
 
     @Test
     public void registrationBringsBackTheReadingsSyncedBefore() throws Exception {
-        // an earlier phone of this number synced a reading
+        // an earlier phone of this number synced two readings
         session().edit().putString("email", "5550005").commit();
         BPSugarHomeActivity bp = Robolectric.buildActivity(BPSugarHomeActivity.class).setup().get();
-        bp.findViewById(R.id.submitBPButton).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.bpText)).setText("135");
-        ((EditText) dialog.findViewById(R.id.bpText2)).setText("88");
-        ((EditText) dialog.findViewById(R.id.medicine1)).setText("telmisartan");
-        dialog.findViewById(R.id.BPSubmitBtn).performClick();
+        for (String systolic : new String[]{"135", "128"}) {
+            bp.findViewById(R.id.submitBPButton).performClick();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.bpText)).setText("88");
+            ((EditText) dialog.findViewById(R.id.bpText2)).setText(systolic);
+            ((EditText) dialog.findViewById(R.id.medicine1)).setText("telmisartan");
+            dialog.findViewById(R.id.BPSubmitBtn).performClick();
+        }
         Robolectric.buildActivity(BPSugarHomeActivity.class).setup();
         final DatabaseHelper old = new DatabaseHelper(RuntimeEnvironment.getApplication());
         idleUntil(() -> old.getBloodPressureForSync().getCount() == 0);
@@ -118,11 +120,13 @@ public class RegistrationTest {
         assertEquals("true", session().getString("highBP", null));
         assertEquals("false", session().getString("diabetes", null));
         Cursor rows = new DatabaseHelper(RuntimeEnvironment.getApplication()).getBloodPressure();
-        assertEquals(1, rows.getCount());
+        assertEquals(2, rows.getCount());
         rows.moveToFirst();
-        assertEquals(135, rows.getInt(rows.getColumnIndex("blood_presure_systolic_value")));
+        assertEquals(128, rows.getInt(rows.getColumnIndex("blood_presure_systolic_value")));
         assertEquals("telmisartan", rows.getString(rows.getColumnIndex("medicines")));
         assertEquals(1, rows.getInt(rows.getColumnIndex("sync_status")));
+        rows.moveToNext();
+        assertEquals(135, rows.getInt(rows.getColumnIndex("blood_presure_systolic_value")));
     }
 
     @Test
