@@ -154,6 +154,14 @@ public class HomePageButton extends AppCompatActivity{
 				startActivity(in);
 			}
 		});
+
+		first_tenbtn.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				startActivity(new Intent(HomePageButton.this,Assessment.class));
+			}
+		});
 		
 		
 	}
@@ -165,6 +173,7 @@ public class HomePageButton extends AppCompatActivity{
 		inr_eng_btn=(RelativeLayout)findViewById(R.id.inr_eng_btn);
 		bpSugar_eng_btn=(RelativeLayout)findViewById(R.id.bpSugar_eng_btn);
 		health_update_btn=(RelativeLayout)findViewById(R.id.health_update);
+		first_tenbtn=(TextView)findViewById(R.id.first_tenbtn);
 
 		
 	}

@@ -52,6 +52,7 @@ public class HomePageButtonTest {
         assertEquals(CouldDiscomfort.class.getName(), clickAndGetStarted(R.id.discomfort_dueto_btn));
         assertEquals(MyRecordActivity.class.getName(), clickAndGetStarted(R.id.bpSugar_eng_btn));
         assertEquals(HealthUpdateListActivity.class.getName(), clickAndGetStarted(R.id.health_update));
+        assertEquals(Assessment.class.getName(), clickAndGetStarted(R.id.first_tenbtn));
         assertEquals(About.class.getName(), clickAndGetStarted(R.id.aboutUsBtn));
     }
 
