@@ -275,7 +275,7 @@ public class CharacterofPain extends AppCompatActivity {
 
                         SharedPreferences sh_Pref = getSharedPreferences("dibities", 0);
                         SharedPreferences.Editor toEdit = sh_Pref.edit();
-                        toEdit.clear();
+                        toEdit.clear().commit();
 
                         Intent in = new Intent(CharacterofPain.this, AssociatedSymptoms.class);
                         // The Hindi branch forwards the four _hindi lists as well as the English
@@ -393,7 +393,7 @@ public class CharacterofPain extends AppCompatActivity {
 
                         SharedPreferences sh_Pref = getSharedPreferences("dibities", 0);
                         SharedPreferences.Editor toEdit = sh_Pref.edit();
-                        toEdit.clear();
+                        toEdit.clear().commit();
 
                         Intent in = new Intent(CharacterofPain.this, AssociatedSymptoms.class);
                         in.putStringArrayListExtra("risk-result", resultRiskFactortList);

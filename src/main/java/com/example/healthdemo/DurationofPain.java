@@ -40,7 +40,7 @@ public class DurationofPain extends AppCompatActivity {
      * reordering this array changes which answer is recorded.
      */
     String characterstringarray[] = {"Few seconds", "2-10 minutes", "10-20 minutes", "30 minutes or more",
-            "Continuous pain for 2 days or more",
+            "Continous pain for 2 days or more",
             "None of the above."
     };
 

@@ -48,6 +48,11 @@ public class HomePageButton extends AppCompatActivity{
 	protected void onCreate(Bundle savedInstancestate) {
 		super.onCreate(savedInstancestate);
 		setContentView(R.layout.homepage_button);
+		// Exit from the risk check is handed on to Splash as Tabactivity does.
+		if ("exit".equals(getIntent().getStringExtra("exit"))) {
+			startActivity(new Intent(this, Splash.class).putExtra("exit", "exit"));
+			android.os.Process.killProcess(android.os.Process.myPid());
+		}
 
 		Toolbar tb = (Toolbar) findViewById(R.id.toolBar);
 		ImageView homeBtn = (ImageView) tb.findViewById(R.id.homebtn);

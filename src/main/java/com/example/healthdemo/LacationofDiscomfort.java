@@ -63,7 +63,7 @@ public class LacationofDiscomfort extends AppCompatActivity {
 			    "Whole chest",
 			    "Centre of chest",
 			    "Left side of chest",
-			    "Upper part of abdomen",
+			    "Upper part of abdomen Just below the breast bone",
 			    "Both shoulders and/or arms",
 			    "Neck/Throat",
 			    "Between both the shoulder blades in back",

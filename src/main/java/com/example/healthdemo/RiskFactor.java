@@ -390,7 +390,7 @@ public class RiskFactor extends AppCompatActivity {
 	ScheduleInfoClass infoClassobj;
 	ArrayList<ScheduleInfoClass> riskfactorList;
 
-	String riskfactorText2[] = { "I have high blood pressure (BP)", "I am diabetic", "I smoke/ used to smoke", "In my family there have been cases of heart attack/angioplasty/by pass ", "I have had a heart attack/angioplasty/bypass before", "None of the above" };
+	String riskfactorText2[] = { "I have high blood pressure(BP)", "I am diabetic", "I smoke/ used to smoke", "In my family there have been cases of heart attack/angioplasty/by pass ", "I have had a heart attack/angioplasty/bypass before", "None of the above" };
 
 	ArrayList<String> riskfactorfor_datastore_hindi;
 	ArrayList<String> riskfactorfor_datastore;

@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dravira.R;
+import com.example.StandInServer;
 import com.example.healthdemo.hospitallist.HospitalListActivity;
 import com.example.helper.DatabaseHelper;
 
@@ -66,14 +67,20 @@ public class RiskCheckFlowTest {
 
     /** Runs the whole questionnaire for a 55-year-old man with a typical heart attack. */
     static FinalResult runTypicalAttack() {
-        Intent in = homeNew(false, "55");
-        in = answer(RiskFactor.class, in, R.id.risklist, 0, 2);
-        in = answer(LacationofDiscomfort.class, in, R.id.discomfortlist, 2);
-        in = answer(RadiationofPain.class, in, R.id.radiationlist, 0, 5);
-        in = answer(CharacterofPain.class, in, R.id.characterlist, 0);
-        in = answer(AssociatedSymptoms.class, in, R.id.symptomlist, 0, 3);
-        in = answer(DurationofPain.class, in, R.id.durationlist, 3);
-        in = answer(AggravatingFactors.class, in, R.id.aggrevationfactorlist, 2);
+        return runCheck(false, "55", new int[]{0, 2}, 2, new int[]{0, 5}, 0, new int[]{0, 3}, 3, 2);
+    }
+
+    /** Runs the whole questionnaire with the answers at the given row positions. */
+    static FinalResult runCheck(boolean female, String age, int[] risks, int location, int[] radiations, int character,
+                                int[] symptoms, int duration, int aggravating) {
+        Intent in = homeNew(female, age);
+        in = answer(RiskFactor.class, in, R.id.risklist, risks);
+        in = answer(LacationofDiscomfort.class, in, R.id.discomfortlist, location);
+        in = answer(RadiationofPain.class, in, R.id.radiationlist, radiations);
+        in = answer(CharacterofPain.class, in, R.id.characterlist, character);
+        in = answer(AssociatedSymptoms.class, in, R.id.symptomlist, symptoms);
+        in = answer(DurationofPain.class, in, R.id.durationlist, duration);
+        in = answer(AggravatingFactors.class, in, R.id.aggrevationfactorlist, aggravating);
         assertEquals(FinalResult.class.getName(), in.getComponent().getClassName());
         return Robolectric.buildActivity(FinalResult.class, in).setup().get();
     }
@@ -119,6 +126,34 @@ public class RiskCheckFlowTest {
     }
 
     @Test
+    public void answersReachTheRulesInTheFormTheyCompare() {
+        int[] noRadiation = {}, noSymptom = {5};
+        int none = 5, leftChest = 3, centre = 2, abdomen = 4, twoToTen = 1, activity = 0, rest = 2;
+        // high BP and smoking, left side of chest, sharp pain, 2-10 minutes, body posture
+        for (String language : new String[]{"english", "hindi"}) {
+            prefs("language_mode").edit().putString("language", language).commit();
+            FinalResult result = runCheck(false, "50", new int[]{0, 2}, leftChest, noRadiation, 10, noSymptom, twoToTen, 6);
+            assertTrue(language, ((TextView) result.findViewById(R.id.advicetxt)).getText().toString().contains("140/90"));
+        }
+        assertEquals(List.of("Unlikely"), stored("pain_duration", 1, "result"));
+        assertEquals(List.of("Unlikely"), stored("pain_duration", 2, "result"));
+
+        // burning in the upper part of the abdomen
+        prefs("language_mode").edit().putString("language", "english").commit();
+        runCheck(true, "50", new int[]{none}, abdomen, noRadiation, 8, noSymptom, twoToTen, activity);
+        assertEquals(List.of("Low"), stored("pain_duration", 3, "result"));
+
+        // continuous pain for 2 days or more
+        runCheck(false, "55", new int[]{0, 2}, centre, new int[]{0, 5}, 0, noSymptom, 4, rest);
+        assertEquals(List.of("Unlikely"), stored("pain_duration", 4, "result"));
+
+        // a non-diabetic woman of 50 with heaviness, after a diabetic's check
+        runCheck(true, "50", new int[]{1}, centre, noRadiation, 6, noSymptom, twoToTen, rest);
+        runCheck(true, "50", new int[]{none}, centre, noRadiation, 6, noSymptom, twoToTen, rest);
+        assertEquals(List.of("Unlikely"), stored("pain_duration", 6, "result"));
+    }
+
+    @Test
     public void homeNewAgeRules() {
         prefs("language_mode").edit().putString("language", "english").commit();
         assertNull(homeNew(false, ""));
@@ -151,15 +186,22 @@ public class RiskCheckFlowTest {
     }
 
     @Test
-    public void exitThenNewLaunchShowsTheLauncher() {
+    public void exitGoesToTheLauncherAndTheNextLaunchOpensHome() throws Exception {
         prefs("language_mode").edit().putString("language", "english").commit();
         FinalResult result = runTypicalAttack();
         result.findViewById(R.id.finalresult_exitbtn).performClick();
         assertEquals("exit", prefs("exit").getString("exit", null));
+        HomePageButton home = Robolectric.buildActivity(HomePageButton.class, shadowOf(result).getNextStartedActivity()).setup().get();
+        Intent toSplash = shadowOf(home).getNextStartedActivity();
+        assertEquals(Splash.class.getName(), toSplash.getComponent().getClassName());
 
-        Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+        Splash splash = Robolectric.buildActivity(Splash.class, toSplash).setup().get();
         assertTrue(shadowOf(splash).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertNull(prefs("exit").getString("exit", null));
+
+        Splash launch = Robolectric.buildActivity(Splash.class).setup().get();
+        StandInServer.idleUntil(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        assertEquals(HomePageButton.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
