@@ -38,6 +38,8 @@ import java.util.concurrent.Executors;
 public class TheHeartServer {
 
     private final File dataDir;
+    /** healthupdates.json, read once */
+    private final JsonObject data;
     private final HttpServer server;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, JsonObject> profiles = new HashMap<>();
@@ -49,6 +51,8 @@ public class TheHeartServer {
 
     public TheHeartServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
+        data = JsonParser.parseString(new String(Files.readAllBytes(new File(dataDir, "healthupdates.json").toPath()),
+                StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "theheartws");
@@ -82,7 +86,7 @@ public class TheHeartServer {
             switch (path) {
                 case "getHealthUpdateCategories":
                     answer = new JsonObject();
-                    answer.add("categories", data().getAsJsonArray("categories"));
+                    answer.add("categories", data.getAsJsonArray("categories"));
                     break;
                 case "getHealthUpdatesByCategoryId":
                     answer = updates(categoryId(ex, body));
@@ -136,15 +140,6 @@ public class TheHeartServer {
         send(ex, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private JsonObject data() {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(new File(dataDir, "healthupdates.json").toPath()),
-                    StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static int categoryId(HttpExchange ex, JsonObject body) {
         String query = ex.getRequestURI().getQuery();
         if (query != null) {
@@ -157,7 +152,7 @@ public class TheHeartServer {
 
     private JsonObject updates(int categoryId) {
         JsonArray chosen = new JsonArray();
-        for (JsonElement update : data().getAsJsonArray("healthupdates")) {
+        for (JsonElement update : data.getAsJsonArray("healthupdates")) {
             if (categoryId < 0 || update.getAsJsonObject().get("categoryId").getAsInt() == categoryId) {
                 chosen.add(update);
             }
@@ -168,7 +163,7 @@ public class TheHeartServer {
     }
 
     private void download(HttpExchange ex, String imagePath) throws IOException {
-        for (JsonElement update : data().getAsJsonArray("healthupdates")) {
+        for (JsonElement update : data.getAsJsonArray("healthupdates")) {
             if (update.getAsJsonObject().get("imagePath").getAsString().equals(imagePath)) {
                 send(ex, 200, "image/png", Files.readAllBytes(new File(dataDir, "placeholder.png").toPath()));
                 return;
