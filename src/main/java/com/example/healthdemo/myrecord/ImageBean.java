@@ -17,8 +17,4 @@ public class ImageBean {
 	public String getName() {
 		return name;
 	}
-
-	public String getPath() {
-		return path;
-	}
 }
