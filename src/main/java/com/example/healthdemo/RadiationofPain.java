@@ -146,10 +146,10 @@ public class RadiationofPain extends AppCompatActivity {
                             painradiationforbackup_hindi.add(sp);
                             // Keep the English label for the backup alongside the Hindi one
                             painradiationforbackup.add(discomfortText[i]);
-                            // Adds "Present" only once, however many options are ticked, so
-                            // radiation-list always holds exactly one entry.
+                            // Adds one entry only, however many options are ticked: "None of
+                            // the above" as given (FinalResult makes it "Absent"), else "Present".
                             if (resultradiationList.size() == 0) {
-                                resultradiationList.add("Present");
+                                resultradiationList.add(discomfortText[i].equals("None of the above") ? discomfortText[i] : "Present");
                             }
                         }
                     }
@@ -205,7 +205,7 @@ public class RadiationofPain extends AppCompatActivity {
                             sp = discomfortText1.get(i).getDiscomfortText();
                             painradiationforbackup.add(sp);
                             if (resultradiationList.size() == 0) {
-                                resultradiationList.add("Present");
+                                resultradiationList.add(discomfortText[i].equals("None of the above") ? discomfortText[i] : "Present");
                             }
                         }
                     }

@@ -154,6 +154,19 @@ public class RiskCheckFlowTest {
     }
 
     @Test
+    public void noneOfTheAboveSpreadingCountsAsNoSpreading() {
+        int attempt = 0;
+        for (String language : new String[]{"english", "hindi"}) {
+            prefs("language_mode").edit().putString("language", language).commit();
+            // a man of 50, no risk factor, centre of chest, heaviness, no symptom, 10-20 minutes, at rest
+            for (int[] radiation : new int[][]{{}, {8}}) {
+                runCheck(false, "50", new int[]{5}, 2, radiation, 6, new int[]{5}, 2, 2);
+                assertEquals(language, List.of("Low"), stored("pain_duration", ++attempt, "result"));
+            }
+        }
+    }
+
+    @Test
     public void homeNewAgeRules() {
         prefs("language_mode").edit().putString("language", "english").commit();
         assertNull(homeNew(false, ""));
