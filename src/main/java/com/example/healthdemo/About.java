@@ -51,7 +51,7 @@ public class About extends Activity {
 		String main_language=prefs.getString("language", null);
 		// Only the value "hindi" replaces the heading; any other stored language keeps the text
 		// set by the layout.
-		if(main_language.equals("hindi")){
+		if("hindi".equals(main_language)){
 			about_id.setText("ऐप के बारे में जानकारी");
 		}
           

@@ -134,7 +134,7 @@ public class AggravatingFactors extends AppCompatActivity {
 		// The language is read once here. The grid texts and the Next handler picked below stay
 		// fixed while this screen is alive, even if the preference changes.
 		String main_language = prefs.getString("language", null);
-		if (main_language.equals("hindi")) {
+		if ("hindi".equals(main_language)) {
 			Toast.makeText(AggravatingFactors.this, "कृपया किसी एक को चुनें",
 					Toast.LENGTH_SHORT).show();
 			aggrivating_txt.setText("7/7. \u092f\u0939 \u0924\u0915\u0932\u0940\u092b \u0915\u0948\u0938\u0947 \u0936\u0941\u0930\u0941 \u0939\u0941\u0908 \u0914\u0930 \u0907\u0938\u0947 \u0915\u094c\u0928 \u0938\u0940 \u0917\u0924\u093f\u0935\u093f\u0927\u093f \u092c\u0922\u093c\u093e\u0924\u0940 \u0939\u0948-");

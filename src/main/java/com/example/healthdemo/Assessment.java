@@ -60,7 +60,7 @@ public class Assessment extends AppCompatActivity {
         // than "hindi" gets the English labels.
         SharedPreferences sharedPreferences = getSharedPreferences("language_mode",MODE_PRIVATE);
         language = sharedPreferences.getString("language",null);
-        if(language.equals("hindi"))
+        if("hindi".equals(language))
         {
             age_fix.setText(" आयु  ");
             gender_fix.setText("पुरुष महिला  ");
@@ -190,132 +190,133 @@ public class Assessment extends AppCompatActivity {
                     int blodprssint=Integer.parseInt(bloodpressure);
 
 
+                            risk_concluson=null;
                             // One branch per gender, diabetes and smoking combination. Inside each
                             // branch the else-if bands are tried in order and the first match
                             // wins, so reordering overlapping bands changes results. Example: a
                             // male diabetic non-smoker aged 45 with 140 misses the first two
-                            // tests, matches 40 to 58 with 130 to 149, and gets "green".
+                            // tests, matches 40 to 59 with 130 to 149, and gets "green".
                             if(gender.equalsIgnoreCase("Male") && diabities.equalsIgnoreCase("yes") && smoking.equalsIgnoreCase("No")){
-                         if((ageint > 40 && blodprssint < 130) || (ageint >= 40 && ageint < 49 && blodprssint >= 150 && blodprssint < 170 )
-                                 || (ageint >= 40 && ageint < 59  && blodprssint >= 130 && blodprssint < 150 )   ) {
+                         if((ageint >= 40 && blodprssint < 130) || (ageint >= 40 && ageint < 50 && blodprssint >= 150 && blodprssint < 170 )
+                                 || (ageint >= 40 && ageint < 60  && blodprssint >= 130 && blodprssint < 150 )   ) {
                              risk_concluson = "green";
                          }
-                           else if( (ageint >= 50 && ageint < 59 && blodprssint >= 151 && blodprssint < 170 ) ||
-                                    (ageint >= 60 &&  blodprssint >= 131 && blodprssint < 150 )){
+                           else if( (ageint >= 50 && ageint < 60 && blodprssint >= 150 && blodprssint < 170 ) ||
+                                    (ageint >= 60 &&  blodprssint >= 130 && blodprssint < 150 )){
                                 risk_concluson="yellow";
                         }
-                           else if( (ageint >= 40 && ageint < 49 && blodprssint > 170 ) ||
-                                     (ageint >= 60 &&  blodprssint >= 151 && blodprssint < 170 )){
+                           else if( (ageint >= 40 && ageint < 50 && blodprssint >= 170 ) ||
+                                     (ageint >= 60 &&  blodprssint >= 150 && blodprssint < 170 )){
                                 risk_concluson="orange";
                         }
-                        else if( (ageint >= 50 && ageint < 59 && blodprssint > 170 )||
-                                    (ageint >= 60 &&  blodprssint > 170)) {
+                        else if( (ageint >= 50 && ageint < 60 && blodprssint >= 170 )||
+                                    (ageint >= 60 &&  blodprssint >= 170)) {
                                 risk_concluson = "brown";
                         }
                     }
 
 
                             else if(gender.equalsIgnoreCase("Female") && diabities.equalsIgnoreCase("yes") && smoking.equalsIgnoreCase("No")){
-                        if( (ageint > 40 && blodprssint < 130) || (ageint >= 40 && ageint <59 &&  blodprssint >= 130 && blodprssint < 150 ) ||
-                                ( ageint >= 40 && ageint < 49 && blodprssint >= 150 && blodprssint < 170 )){
+                        if( (ageint >= 40 && blodprssint < 130) || (ageint >= 40 && ageint < 60 &&  blodprssint >= 130 && blodprssint < 150 ) ||
+                                ( ageint >= 40 && ageint < 50 && blodprssint >= 150 && blodprssint < 170 )){
                             risk_concluson="green";
                         }
-                        else if( (ageint >= 50 && ageint < 59  && blodprssint >= 150 && blodprssint < 170 ) ||
+                        else if( (ageint >= 50 && ageint < 60  && blodprssint >= 150 && blodprssint < 170 ) ||
                                 (ageint >= 60 &&   blodprssint >= 130 && blodprssint < 150 )){
                             risk_concluson="yellow";
                         }
                         else if(ageint >= 60 && blodprssint >= 150 && blodprssint < 170){
                             risk_concluson="orange";
                         }
-                        else if( (ageint >= 50 && ageint < 59 && blodprssint > 170)||(ageint >= 60 &&  blodprssint >170 )){
+                        else if( (ageint >= 50 && ageint < 60 && blodprssint >= 170)||(ageint >= 60 &&  blodprssint >= 170 )){
                            risk_concluson="brown";
                         }
-                        else if(ageint >= 40 && ageint < 49 && blodprssint < 170){
+                        else if(ageint >= 40 && ageint < 50 && blodprssint >= 170){
                             risk_concluson="red";
                         }
                     }
 
                               else if(gender.equalsIgnoreCase("male") && diabities.equalsIgnoreCase("yes") && smoking.equalsIgnoreCase("yes")){
-                        if((ageint >= 40 && ageint < 59 && blodprssint < 130) ||
-                                (ageint >= 40 && ageint < 59 && blodprssint >= 130 && blodprssint < 150 )) {
+                        if((ageint >= 40 && ageint < 60 && blodprssint < 130) ||
+                                (ageint >= 40 && ageint < 60 && blodprssint >= 130 && blodprssint < 150 )) {
                             risk_concluson = "green";
                         }
-                        else if( (ageint >= 40 && ageint < 49 && blodprssint >= 150 && blodprssint < 170 ) ||
-                                (ageint >= 60 && ageint < 69 && blodprssint >= 131 && blodprssint < 150 ) ||
+                        else if( (ageint >= 40 && ageint < 50 && blodprssint >= 150 && blodprssint < 170 ) ||
+                                (ageint >= 60 && ageint < 70 && blodprssint >= 130 && blodprssint < 150 ) ||
                                 (ageint >= 70 && blodprssint < 130 )){
                             risk_concluson="yellow";
                         }
-                        else if( (ageint >= 50 && ageint < 59 && blodprssint >= 150 && blodprssint < 170 )
-                                    ||(ageint > 70  &&  blodprssint >= 131 && blodprssint < 150 )) {
+                        else if( (ageint >= 50 && ageint < 60 && blodprssint >= 150 && blodprssint < 170 )
+                                    ||(ageint >= 70  &&  blodprssint >= 130 && blodprssint < 150 )) {
                             risk_concluson = "orange";
                         }
-                        else if( (ageint >= 40 && ageint < 69 && blodprssint > 170 )||
-                                (ageint >= 70 &&    blodprssint > 150 )){
+                        else if( (ageint >= 40 && ageint < 70 && blodprssint >= 170 )||
+                                (ageint >= 70 &&    blodprssint >= 150 )){
                             risk_concluson="brown";
                         }
-                        else if( ageint >= 60 && ageint < 69 && blodprssint >= 150 && blodprssint < 170){
+                        else if( ageint >= 60 && ageint < 70 && blodprssint >= 150 && blodprssint < 170){
                             risk_concluson="red";
                         }
                     }
 
                               else if(gender.equalsIgnoreCase("female") && diabities.equalsIgnoreCase("yes") && smoking.equalsIgnoreCase("yes") ) {
-                        if((ageint >= 40 && ageint < 59 && blodprssint < 150 )){
+                        if((ageint >= 40 && ageint < 60 && blodprssint < 150 )){
                             risk_concluson="green";
                         }
-                        else if((ageint  < 49 && ageint >= 40 && blodprssint < 170 && blodprssint >= 150)){
+                        else if((ageint < 50 && ageint >= 40 && blodprssint < 170 && blodprssint >= 150)){
                             risk_concluson="yellow";
                         }
-                        else if( (ageint >= 50 && ageint < 59 && blodprssint >= 150 && blodprssint < 170 )||
+                        else if( (ageint >= 50 && ageint < 60 && blodprssint >= 150 && blodprssint < 170 )||
                                     (ageint >= 60 &&   blodprssint >= 130 && blodprssint < 150 )  ){
                             risk_concluson="orange";
                         }
-                        else if( (ageint < 59 &&  ageint >= 50 && blodprssint > 170)||(ageint >= 60 &&  blodprssint > 150 )  ){
+                        else if( (ageint < 60 &&  ageint >= 50 && blodprssint >= 170)||(ageint >= 60 &&  blodprssint >= 150 )  ){
                            risk_concluson="brown";
                         }
-                        else if( ageint > 40 && ageint < 49 && blodprssint > 170 ){
+                        else if( ageint >= 40 && ageint < 50 && blodprssint >= 170 ){
                             risk_concluson="red";
                         }
                     }
 
                               else  if(gender.equalsIgnoreCase("male") && diabities.equalsIgnoreCase("No") && smoking.equalsIgnoreCase("yes") ){
-                        if((ageint >= 40 && blodprssint < 130) || (ageint >= 40 && ageint < 69 && blodprssint < 150) ||
-                                (ageint >= 40 && ageint < 49 && blodprssint < 170 ) ) {
+                        if((ageint >= 40 && blodprssint < 130) || (ageint >= 40 && ageint < 70 && blodprssint < 150) ||
+                                (ageint >= 40 && ageint < 50 && blodprssint < 170 ) ) {
                             risk_concluson = "green";
                         }
-                        else if((ageint >= 50 && ageint < 69 && blodprssint >= 150 && blodprssint < 170 )
-                                    || (ageint > 70 && blodprssint >= 130 && blodprssint < 150)){
+                        else if((ageint >= 50 && ageint < 70 && blodprssint >= 150 && blodprssint < 170 )
+                                    || (ageint >= 70 && blodprssint >= 130 && blodprssint < 150)){
                             risk_concluson="yellow";
                         }
-                        else if( (ageint >= 40 && ageint < 49 && blodprssint > 170 ) ||
-                                    (ageint > 70 && blodprssint >= 151 && blodprssint < 170 ) ){
+                        else if( (ageint >= 40 && ageint < 50 && blodprssint >= 170 ) ||
+                                    (ageint >= 70 && blodprssint >= 150 && blodprssint < 170 ) ){
                             risk_concluson="orange";
                         }
-                        else if((ageint >= 50 && blodprssint > 170)){
+                        else if((ageint >= 50 && blodprssint >= 170)){
                             risk_concluson="brown";
                         }
                     }
                                else if(gender.equalsIgnoreCase("female") && diabities.equalsIgnoreCase("No") && smoking.equalsIgnoreCase("yes")){
-                        if((ageint >= 40 && blodprssint < 130) || (ageint >= 40 && ageint < 49 && blodprssint < 170) ||
-                                (ageint >= 40 && ageint < 59 && blodprssint < 150 ) ) {
+                        if((ageint >= 40 && blodprssint < 130) || (ageint >= 40 && ageint < 50 && blodprssint < 170) ||
+                                (ageint >= 40 && ageint < 60 && blodprssint < 150 ) ) {
                             risk_concluson = "green";
                         }
-                        else if(( ageint >= 50 && ageint < 59 && blodprssint >= 150 && blodprssint < 170) ||
+                        else if(( ageint >= 50 && ageint < 60 && blodprssint >= 150 && blodprssint < 170) ||
                                     (ageint >= 60 && blodprssint >= 130 && blodprssint < 150 ) ){
                             risk_concluson="yellow";
                         }
-                        else if((ageint >= 40 && ageint < 49 && blodprssint > 170) || (ageint >= 60 &&  blodprssint >= 151 && blodprssint < 170) ){
+                        else if((ageint >= 40 && ageint < 50 && blodprssint >= 170) || (ageint >= 60 &&  blodprssint >= 150 && blodprssint < 170) ){
                             risk_concluson="orange";
                         }
-                        else if( (ageint >= 50 && blodprssint > 170) ) {
+                        else if( (ageint >= 50 && blodprssint >= 170) ) {
                             risk_concluson="brown";
                         }
                     }
 
                             else if(diabities.equalsIgnoreCase("No") && smoking.equalsIgnoreCase("no") ){
-                       if( (ageint >= 40 && ageint < 59 && blodprssint < 169 )  ){
+                       if( (ageint >= 40 && ageint < 60 && blodprssint < 170 )  ){
                             risk_concluson="green";
                         }
-                        else if(  ageint >= 40 && ageint < 49 && blodprssint >= 170 || (ageint >= 60 &&
+                        else if(  ageint >= 40 && ageint < 50 && blodprssint >= 170 || (ageint >= 60 &&
                                  blodprssint >= 150 && blodprssint < 170 )){
                             risk_concluson="yellow";
                         }
@@ -371,7 +372,7 @@ public class Assessment extends AppCompatActivity {
                     // leaves the panel as it was.
                     if(risk_concluson!=null && !risk_concluson.equalsIgnoreCase("No Risk")) {
                         conclulinear.setVisibility(View.VISIBLE);
-                        if(language.equals("hindi"))
+                        if("hindi".equals(language))
                         {
                             // The English label set above is swapped for its Hindi text, so these
                             // checks must use exactly the strings assigned in the mapping.
@@ -391,7 +392,7 @@ public class Assessment extends AppCompatActivity {
                             {
                                 risk = "(वेरी हाई रिस्क)";
                             }
-                            conclusion_varry.setText("आपको आने वाले १०वर्षो में हार्ट अटैक या स्ट्रोक (लकवा) होने की संम्भावना" + risk_concluson + "\u00A0% है।  ("+ risk+")");
+                            conclusion_varry.setText("आपको आने वाले १०वर्षो में हार्ट अटैक या स्ट्रोक (लकवा) होने की संम्भावना" + risk_concluson + "\u00A0% है।  "+ risk);
                         }
                         else
                           {

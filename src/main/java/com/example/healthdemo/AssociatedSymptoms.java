@@ -117,10 +117,8 @@ public class AssociatedSymptoms extends AppCompatActivity {
 		    SharedPreferences sp1 = getSharedPreferences("language_mode", Context.MODE_PRIVATE);
 		    String savedlanguage = sp1.getString("language", null);
 		    
-		    // A language must already be saved under "language", because the null default is
-		    // called on directly. Only "hindi" selects the Hindi rows; any other value uses
-		    // English.
-		    if(savedlanguage.equals("hindi")){
+		    // Only "hindi" selects the Hindi rows; any other value, or none, uses English.
+		    if("hindi".equals(savedlanguage)){
 		    	symptom_txtid.setText("5/7.  \u0915\u094d\u092f\u093e \u0906\u092a\u0915\u094b-");
 		    	next.setText("\u0906\u0917\u0947");
 				previous.setText("\u092a\u0940\u091b\u0947");

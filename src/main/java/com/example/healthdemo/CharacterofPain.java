@@ -136,13 +136,12 @@ public class CharacterofPain extends AppCompatActivity {
         radiationcheck = resultradiationList.get(0);
         centerofchestpaincheck = discomfortlocationforbackup.get(0);
 
-        // A stored language value is required, since equals is called on it directly. Any value
-        // other than "hindi" selects English.
+        // Any value other than "hindi", or none, selects English.
         SharedPreferences sharedpreferences = getSharedPreferences("language_mode", 0);
         String languagemode = sharedpreferences.getString("language", null);
 
 
-        if (languagemode.equals("hindi")) {
+        if ("hindi".equals(languagemode)) {
 
             Toast.makeText(this, "कृपया किसी एक को चुनें", Toast.LENGTH_SHORT).show();
             charactertext_id.setText("4/7. क्या आप अपने दर्द के प्रकार को पहचानने में हमारी मदद कर सकते हैं।");

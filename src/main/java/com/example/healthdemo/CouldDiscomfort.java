@@ -58,9 +58,8 @@ public class CouldDiscomfort extends AppCompatActivity {
         SharedPreferences sharedpreferences = getSharedPreferences("language_mode", 0);
         String languagemode = sharedpreferences.getString("language", null);
 
-        // A stored language value is required here as well. Anything other than "hindi" shows
-        // English text.
-        if (languagemode.equals("hindi")) {
+        // Anything other than "hindi", or no stored value, shows English text.
+        if ("hindi".equals(languagemode)) {
 
             next_id.setText(" \u0906\u0917\u0947 \u092c\u095d\u0947\u0902  ");
             // The Hindi text comes from string resources, while the English text is hard-coded.

@@ -108,7 +108,7 @@ public class DurationofPain extends AppCompatActivity {
         String language = getlang.getString("language", null);
         // Only the exact stored value "hindi" selects the Hindi screen. Any other value shows the
         // English one.
-        if (language.equals("hindi")) {
+        if ("hindi".equals(language)) {
 
             Toast.makeText(DurationofPain.this, "कृपया किसी एक को चुनें", Toast.LENGTH_SHORT).show();
             duration_text.setText("6/7. आपकी तकलीफ कितनी देर रहती है");

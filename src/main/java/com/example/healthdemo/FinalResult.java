@@ -837,7 +837,7 @@ public class FinalResult extends AppCompatActivity {
         // the single-answer Unlikely triggers and the two-day downgrade. It needs "present"
         // radiation, Typical quality, sweating or breathlessness, pain for two days or more, and
         // any one of the three onset answers, together with the location conditions.
-        if ((leftsidechest_painCheck.equalsIgnoreCase("present") || centre_ofChestPain.equalsIgnoreCase("present") || wholechest.equalsIgnoreCase("present") || leftsidecest_andarm.equalsIgnoreCase("present")) && radiationcheck.trim().equalsIgnoreCase("present") && qualitycheck.trim().equalsIgnoreCase("Typical") && (sweating_Assosymptom.equalsIgnoreCase("Present") || breathlessness_check.equalsIgnoreCase("present")) && durationcheck.equalsIgnoreCase("Continous pain for 2 days or more") && (norelatinwithactivity_aggrivate.trim().equalsIgnoreCase("present") || aggrevating_restcheck.trim().equalsIgnoreCase("rest") || do_yougetdiscomfort_aggrivatfirst.equalsIgnoreCase("present"))) {
+        if ((leftsidechest_painCheck.equalsIgnoreCase("Left side of chest") || centre_ofChestPain.equalsIgnoreCase("Centre of chest") || wholechest.equalsIgnoreCase("present") || leftsidecest_andarm.equalsIgnoreCase("present")) && radiationcheck.trim().equalsIgnoreCase("present") && qualitycheck.trim().equalsIgnoreCase("Typical") && (sweating_Assosymptom.equalsIgnoreCase("Present") || breathlessness_check.equalsIgnoreCase("present")) && durationcheck.equalsIgnoreCase("Continous pain for 2 days or more") && (norelatinwithactivity_aggrivate.trim().equalsIgnoreCase("present") || aggrevating_restcheck.trim().equalsIgnoreCase("rest") || do_yougetdiscomfort_aggrivatfirst.equalsIgnoreCase("present"))) {
 
             category_asResult = "High Unstable";
         }
@@ -849,7 +849,7 @@ public class FinalResult extends AppCompatActivity {
                 MODE_PRIVATE);
         String language = sha.getString("language", null);
         String resulttext;
-        if (language.equals("hindi")) {
+        if ("hindi".equals(language)) {
             exit.setText("\u092c\u093e\u0939\u0930");
             // The Hindi answer lists are read from the intent only in this branch. They, not the
             // English lists the rules ran on, are what this branch stores. Rows saved from a Hindi

@@ -107,7 +107,7 @@ public class HeartInfo extends AppCompatActivity {
         // The comparison is case-sensitive. For "hindi", the labels are replaced and the secondary
         // texts start GONE. Every handler's Hindi branch sets those views GONE again, so they
         // never appear in that language.
-        if(language.equals("hindi")){
+        if("hindi".equals(language)){
             presentwomenbtn.setText("महिलाओं में इसके लक्षण");
             hurrybtnid.setText("इसके उपचार में समय का क्या महत्व है ");
             procedurebtn.setText("टेस्ट");
@@ -142,7 +142,7 @@ public class HeartInfo extends AppCompatActivity {
                 if(preventOrTreatOpen == 0){
                     // In Hindi only the first treatment text opens, and the second stays GONE as
                     // set in onCreate.
-                    if(language.equals("hindi")){
+                    if("hindi".equals(language)){
                         treatmenttxt1.setVisibility(View.VISIBLE);
                         treatmenttxt2.setVisibility(View.GONE);
                     }else{
@@ -163,7 +163,7 @@ public class HeartInfo extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(procedureOpen == 0){
-                    if(language.equals("hindi")){
+                    if("hindi".equals(language)){
                         procedurtxt1.setVisibility(View.VISIBLE);
                         procedurtxt2.setVisibility(View.GONE);
                     }else{
@@ -187,7 +187,7 @@ public class HeartInfo extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(hurryOpen == 0){
-                    if(language.equals("hindi")){
+                    if("hindi".equals(language)){
                         hurrytxtid.setVisibility(View.VISIBLE);
                         // In Hindi the image and the first text open, while the two extra hurry
                         // texts stay hidden.
@@ -233,7 +233,7 @@ public class HeartInfo extends AppCompatActivity {
                 if(warningOpen == 0){
                     // Hindi keeps warningtxt3 hidden, but all three image rows appear in either
                     // language.
-                    if(language.equals("hindi")){
+                    if("hindi".equals(language)){
                     warningtxt1.setVisibility(View.VISIBLE);
                     warningtxt2.setVisibility(View.VISIBLE);
                     warningtxt3.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class HeartInfo extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if(womenOpen == 0){
-                    if(language.equals("hindi")) {
+                    if("hindi".equals(language)) {
                         womentpretxt1.setVisibility(View.VISIBLE);
                         womentpretxt2.setVisibility(View.GONE);
                     } else {

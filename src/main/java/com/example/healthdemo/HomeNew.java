@@ -104,7 +104,7 @@ public class HomeNew extends AppCompatActivity {
   // The Hindi and English branches install their own listeners. Gender checks compare against the
   // radio button's displayed text, so they only work if these labels and the compared strings stay
   // identical. Any stored language other than "hindi" gets the English branch.
-  if(language.equals("hindi")){		
+  if("hindi".equals(language)){		
      maleradioButton.setText("पुरुष");
 	 famaleradioButton.setText("महिला");
 	 next.setText("आगे");

@@ -214,6 +214,11 @@ public class HomePageButton extends AppCompatActivity{
 			public void onClick(View arg0) {
 				int selectedId = radiolanguage.getCheckedRadioButtonId();
 				languageradiobutton = (RadioButton) dialog.findViewById(selectedId);
+				// With nothing checked the id is -1 and no view is found, so the click is
+				// ignored and the dialog stays open.
+				if (languageradiobutton == null) {
+					return;
+				}
 				langugetext=languageradiobutton.getText().toString().trim();
 
 				// The choice is matched by the button's visible label, ignoring case, so the

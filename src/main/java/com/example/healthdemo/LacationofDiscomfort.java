@@ -135,7 +135,7 @@ public class LacationofDiscomfort extends AppCompatActivity {
 		String language=sh.getString("language", null);
 		// The Hindi branch carries extra Hindi copies of both lists alongside the English ones.
 		// The English branch passes only the English lists.
-		if(language.equals("hindi")){
+		if("hindi".equals(language)){
 			Toast.makeText(LacationofDiscomfort.this, "कृपया किसी एक को चुनें", Toast.LENGTH_LONG).show();
 			resultRiskFactortList=intent1.getStringArrayListExtra("risk-result");
 			riskfactorfor_datastore=intent1.getStringArrayListExtra("risk-fordatabackup");

@@ -97,7 +97,7 @@ public class RadiationofPain extends AppCompatActivity {
 
         // Expects the language key to have been stored by an earlier screen. Any value other than
         // "hindi" shows the English labels.
-        if(sharedpreferences.getString("language",null).equals("hindi"))
+        if("hindi".equals(sharedpreferences.getString("language",null)))
         {
             radiationtext.setText("3/7.  क्या यह दर्द या तकलीफ कहीं फैल रही है- ");
             next.setText("आगे");

@@ -75,7 +75,7 @@ public class RiskFactor extends AppCompatActivity {
 		SharedPreferences sh = getSharedPreferences("language_mode",MODE_PRIVATE);
 		String language=sh.getString("language", null);
 		// Only "hindi" chooses the Hindi texts; any other stored value falls through to English.
-		if(language.equals("hindi"))
+		if("hindi".equals(language))
 		{
 			// Order matters: the index of each entry must match riskfactorText2, and index 1 must
 			// be diabetes.

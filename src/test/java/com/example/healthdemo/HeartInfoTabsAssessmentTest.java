@@ -147,6 +147,20 @@ public class HeartInfoTabsAssessmentTest {
     }
 
     @Test
+    public void assessmentBandsMeetWithoutGaps() {
+        Assessment a = Robolectric.buildActivity(Assessment.class).setup().get();
+        // a diabetic non-smoking woman of 40 with 120, a diabetic non-smoking man of 49 with 160
+        assertTrue(assess(a, "40", R.id.famele_rad, R.id.diabts_yes, R.id.smoke_no, "120", "90").contains("<10 %"));
+        assertTrue(assess(a, "49", R.id.male_radio, R.id.diabts_yes, R.id.smoke_no, "160", "90").contains("<10 %"));
+        // a man of 45 with 170, neither diabetic nor smoking
+        assertTrue(assess(a, "45", R.id.male_radio, R.id.dibitis_no, R.id.smoke_no, "170", "90").contains("10-20 %"));
+        // a profile with no band after one with a band
+        String shown = assess(a, "65", R.id.male_radio, R.id.dibitis_no, R.id.smoke_no, "140", "90");
+        assertEquals("You have no Risk", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown.contains("10-20 %"));
+    }
+
+    @Test
     public void assessmentRefusesAnAgeOutOfRange() {
         Assessment a = Robolectric.buildActivity(Assessment.class).setup().get();
         assess(a, "35", R.id.male_radio, R.id.diabts_yes, R.id.smoke_no, "140", "90");

@@ -1,6 +1,8 @@
 package com.example.healthdemo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -8,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.dravira.R;
 import com.example.healthdemo.diet.DietMainActivity;
@@ -68,6 +71,20 @@ public class HomePageButtonTest {
     }
 
     @Test
+    public void withNoStoredLanguageScreensShowEnglishAndTheDialogWaitsForAChoice() {
+        prefs("language_mode").edit().remove("language").commit();
+        About about = Robolectric.buildActivity(About.class).setup().get();
+        assertEquals("About the app", ((TextView) about.findViewById(R.id.about_id)).getText().toString());
+        Robolectric.buildActivity(Assessment.class).setup();
+
+        home.findViewById(R.id.languageBtn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.okbtn).performClick();
+        assertTrue(dialog.isShowing());
+        assertNull(prefs("language_mode").getString("language", null));
+    }
+
+    @Test
     public void languageDialogStoresHindiAndReopensHome() {
         home.findViewById(R.id.languageBtn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -76,6 +93,6 @@ public class HomePageButtonTest {
 
         assertEquals("hindi", prefs("language_mode").getString("language", null));
         assertEquals(HomePageButton.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        org.junit.Assert.assertTrue(home.isFinishing());
+        assertTrue(home.isFinishing());
     }
 }

@@ -151,6 +151,10 @@ public class RiskCheckFlowTest {
         runCheck(true, "50", new int[]{1}, centre, noRadiation, 6, noSymptom, twoToTen, rest);
         runCheck(true, "50", new int[]{none}, centre, noRadiation, 6, noSymptom, twoToTen, rest);
         assertEquals(List.of("Unlikely"), stored("pain_duration", 6, "result"));
+
+        // spreading pain in the centre of the chest for 2 days or more, with sweating
+        runCheck(false, "55", new int[]{0, 2}, centre, new int[]{0, 5}, 0, new int[]{0}, 4, rest);
+        assertEquals(List.of("High Unstable"), stored("pain_duration", 7, "result"));
     }
 
     @Test
@@ -164,6 +168,15 @@ public class RiskCheckFlowTest {
                 assertEquals(language, List.of("Low"), stored("pain_duration", ++attempt, "result"));
             }
         }
+    }
+
+    @Test
+    public void withNoStoredLanguageTheCheckRunsInEnglish() {
+        prefs("language_mode").edit().remove("language").commit();
+        Robolectric.buildActivity(CouldDiscomfort.class).setup();
+        FinalResult result = runTypicalAttack();
+        assertEquals("Your Result : Urgent", ((TextView) result.findViewById(R.id.resultshort)).getText().toString());
+        assertEquals(List.of("Centre of chest"), stored("pain_location", 1, "pain_location_column"));
     }
 
     @Test
