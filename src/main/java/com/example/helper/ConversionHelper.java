@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,7 +70,7 @@ public class ConversionHelper {
                 sugarHistoryBean.setSyncKey(sugarHistoryJson.getInt("syncKey"));
                 sugarHistoryBean.setMedicines(sugarHistoryJson.getString("medicines"));
                 sugarHistoryBean.setSugarType(sugarHistoryJson.getString("sugarType"));
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.ENGLISH);
                 Date date = sdf.parse(sugarHistoryJson.getString("date"));
                 SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                 sugarHistoryBean.setDate(sdf1.format(date));
@@ -93,7 +94,7 @@ public class ConversionHelper {
                 bpHistoryBean.setBloodPressureSystolic(bpHistoryJson.getInt("bloodPressureSystolic"));
                 bpHistoryBean.setMedicines(bpHistoryJson.getString("medicines"));
                 bpHistoryBean.setSyncKey(bpHistoryJson.getInt("syncKey"));
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.ENGLISH);
                 Date date = sdf.parse(bpHistoryJson.getString("date"));
                 SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                 bpHistoryBean.setDate(sdf1.format(date));
@@ -123,7 +124,7 @@ public class ConversionHelper {
                 inrHistoryBean.setTotalDose(inrHistoryJson.getDouble("totalDose"));
                 inrHistoryBean.setWhichBlThinner(inrHistoryJson.getString("whichBlThinner"));
                 inrHistoryBean.setWhyBlThinner(inrHistoryJson.getString("whyBlThinner"));
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy HH:mm:ss", Locale.ENGLISH);
                 Date date = sdf.parse(inrHistoryJson.getString("date"));
                 SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                 inrHistoryBean.setDate(sdf1.format(date));

@@ -88,23 +88,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	private static final String ATTEMPT_NO = "attempt_no";
 	/**
-	 * The calendar is read once, when the class loads, so TODAY and DATE1 stay fixed for the life
-	 * of the process and every row written in that process gets the same date.
+	 * The calendar is read at each call, so a process that runs past midnight stores the new day.
+	 * Day, month and year are unpadded, so 5 March gives "5-3-2026".
 	 */
-	static final Calendar c = Calendar.getInstance();
-	static int mYear = c.get(Calendar.YEAR);
-	static int mMonth = c.get(Calendar.MONTH);
-	static int mDay = c.get(Calendar.DAY_OF_MONTH);
-	static int hour = c.get(Calendar.HOUR_OF_DAY);
-	static int min = c.get(Calendar.MINUTE);
-	static int sec = c.get(Calendar.SECOND);
+	private static String today() {
+		Calendar c = Calendar.getInstance();
+		return c.get(Calendar.DAY_OF_MONTH)+"-"+(c.get(Calendar.MONTH)+1)+"-"+c.get(Calendar.YEAR);
+	}
 
-	// Date values, computed once when the class is loaded
-	private static final String TODAY =  mDay+"-"+(mMonth+1)+"-"+mYear;
 	/**
-	 * Same values as TODAY plus an unpadded time, so hour 9, minute 7, second 3 gives "9:7:3".
+	 * Same values as today() plus an unpadded time, so hour 9, minute 7, second 3 gives "9:7:3".
 	 */
-	private static final String DATE1 =  mDay+"-"+(mMonth+1)+"-"+mYear+" "+hour+":"+min+":"+sec;
+	private static String todayWithTime() {
+		Calendar c = Calendar.getInstance();
+		return c.get(Calendar.DAY_OF_MONTH)+"-"+(c.get(Calendar.MONTH)+1)+"-"+c.get(Calendar.YEAR)
+				+" "+c.get(Calendar.HOUR_OF_DAY)+":"+c.get(Calendar.MINUTE)+":"+c.get(Calendar.SECOND);
+	}
 	// Table Create Statements
 
 	// RiskFactor table create statement
@@ -217,7 +216,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	/**
 	 * The risk and pain insert methods all store getRiskdata() in their own table's column, with
-	 * TODAY as the date.
+	 * today() as the date.
 	 */
 	public boolean insertRisk(HealthGetterSetter getset){
 
@@ -225,7 +224,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, TODAY);
+		values.put(DATE, today());
 		values.put(AGE, getset.getAge());
 		values.put(GENDER, getset.getGender());
 		values.put(ATTEMPT_NO, getset.getAttemptno());
@@ -244,7 +243,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, TODAY);
+		values.put(DATE, today());
 		values.put(AGE, getset.getAge());
 		values.put(GENDER, getset.getGender());
 		values.put(ATTEMPT_NO, getset.getAttemptno());
@@ -263,7 +262,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, TODAY);
+		values.put(DATE, today());
 		values.put(AGE, getset.getAge());
 		values.put(COLUMN_RESULT, getset.getResultdata());
 		values.put(GENDER, getset.getGender());
@@ -281,7 +280,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, TODAY);
+		values.put(DATE, today());
 		values.put(AGE, getset.getAge());
 		values.put(GENDER, getset.getGender());
 		values.put(ATTEMPT_NO, getset.getAttemptno());
@@ -298,7 +297,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, TODAY);
+		values.put(DATE, today());
 		values.put(AGE, getset.getAge());
 		values.put(GENDER, getset.getGender());
 		values.put(ATTEMPT_NO, getset.getAttemptno());
@@ -316,7 +315,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, TODAY);
+		values.put(DATE, today());
 		values.put(AGE, getset.getAge());
 		values.put(GENDER, getset.getGender());
 		values.put(ATTEMPT_NO, getset.getAttemptno());
@@ -333,7 +332,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase db = this.getWritableDatabase();
 		ContentValues values = new ContentValues();
 
-		values.put(DATE, TODAY);
+		values.put(DATE, today());
 		values.put(AGE, getset.getAge());
 		values.put(GENDER, getset.getGender());
 		values.put(ATTEMPT_NO, getset.getAttemptno());
@@ -360,12 +359,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		Cursor cur = db.rawQuery("select MAX(sync_key) from "+TABLE_INR_RESULT, null);
 		cur.moveToFirst();
 		values.put(SYNCKEY,  cur.getInt(0)+1);
+		cur.close();
 
 		// if date is blank, assign the stored current date and time
 		if(inrResultBean.getDate() != null && !inrResultBean.getDate().isEmpty()) {
 			values.put(DATE, inrResultBean.getDate());
 		} else {
-			values.put(DATE, DATE1);
+			values.put(DATE, todayWithTime());
 		}
 		// Null bean fields are skipped, so those columns stay NULL in the row.
 		if(inrResultBean.getWhyBlThinner() != null){
@@ -394,7 +394,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		}
 		// Advised doses are written only when an INR is required. Positions 0 through 6 of the
 		// weekly list map to Monday through Sunday, so the list needs seven entries.
-		if (inrResultBean.getInrRequired()){
+		if (Boolean.TRUE.equals(inrResultBean.getInrRequired())){
 			if(inrResultBean.getAdvicedTotalDose() != null){
 				values.put(ADVICED_TOTAL_DOSE, inrResultBean.getAdvicedTotalDose());
 			}
@@ -439,12 +439,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		Cursor cur = db.rawQuery("select MAX(sync_key) from "+TABLE_BLOOD_PRESSURE, null);
 		cur.moveToFirst();
 		values.put(SYNCKEY,  cur.getInt(0)+1);
+		cur.close();
 
 		// if date is blank, assign the stored current date and time
 		if(bpSugarBean.getDate() != null && !bpSugarBean.getDate().isEmpty()) {
 			values.put(DATE, bpSugarBean.getDate());
 		} else {
-			values.put(DATE, DATE1);
+			values.put(DATE, todayWithTime());
 		}
 
 		values.put(BLOOD_PRESURE_SYSTOLIC_VALUE, bpSugarBean.getBloodPressureSystolic());
@@ -471,11 +472,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		Cursor cur = db.rawQuery("select MAX(sync_key) from "+TABLE_BLOOD_SUGAR, null);
 		cur.moveToFirst();
 		values.put(SYNCKEY,  cur.getInt(0)+1);
+		cur.close();
 		// if date is blank, assign the stored current date and time
 		if(bpSugarBean.getDate() != null && !bpSugarBean.getDate().isEmpty()) {
 			values.put(DATE, bpSugarBean.getDate());
 		} else {
-			values.put(DATE, DATE1);
+			values.put(DATE, todayWithTime());
 		}
 		values.put(SYNCSTATUS, syncstatus);
 		values.put(BLOOD_SUGAR_VALUE, bpSugarBean.getSugar());
@@ -502,12 +504,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		SQLiteDatabase DB = this.getWritableDatabase();
 		SQLiteStatement stmt = DB.compileStatement("UPDATE "+tableName+" SET "+SYNCSTATUS+"=1");
 		stmt.execute();
+		stmt.close();
 
 	}
 
 	/**
 	 * The date is bound as a parameter and must equal the stored text exactly. Rows from the
-	 * insert methods use the unpadded TODAY format, so "05-03-…" will not match "5-3-…".
+	 * insert methods use the unpadded today() format, so "05-03-…" will not match "5-3-…".
 	 */
 	public Cursor getRiskgactors(String date,String table_name,int attempt_No) {
 

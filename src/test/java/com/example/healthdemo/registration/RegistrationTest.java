@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -40,6 +41,7 @@ public class RegistrationTest {
     /** The stand-in prints the code it "sends" on its console, which plays the phone. */
     private final ByteArrayOutputStream phone = new ByteArrayOutputStream();
     private PrintStream console;
+    private final Locale locale = Locale.getDefault();
 
     @Before
     public void setUp() throws Exception {
@@ -51,6 +53,7 @@ public class RegistrationTest {
     @After
     public void tearDown() {
         System.setOut(console);
+        Locale.setDefault(locale);
     }
 
     private static SharedPreferences session() {
@@ -88,7 +91,8 @@ public class RegistrationTest {
         final DatabaseHelper old = new DatabaseHelper(RuntimeEnvironment.getApplication());
         idleUntil(() -> old.getBloodPressureForSync().getCount() == 0);
         old.close();
-        // a new phone: nothing stored
+        // a new phone set to Hindi: nothing stored
+        Locale.setDefault(new Locale("hi", "IN"));
         RuntimeEnvironment.getApplication().deleteDatabase("health.db");
         session().edit().clear().commit();
 
