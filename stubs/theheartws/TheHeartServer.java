@@ -68,6 +68,10 @@ public class TheHeartServer {
         return server.getAddress().getPort();
     }
 
+    public void stop() {
+        server.stop(0);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         TheHeartServer s = new TheHeartServer(port, new File(System.getProperty("theheartws.data", "stubs/theheartws")));

@@ -25,6 +25,12 @@ public final class StandInServer {
         }
     }
 
+    /** Stops the stand-in, so the app's calls get no answer until ensureStarted runs again. */
+    public static synchronized void stop() {
+        server.stop();
+        server = null;
+    }
+
     /** Runs the main looper until the condition holds, as the app's callbacks arrive from the network. */
     public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

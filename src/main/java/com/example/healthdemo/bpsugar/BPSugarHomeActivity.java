@@ -479,6 +479,7 @@ public class BPSugarHomeActivity extends AppCompatActivity {
 
             TextView bpHeadingTxt = (TextView) findViewById(R.id.bpHeadingTxt);
             bpHeadingTxt.setText("Blood Pressure Histroy");
+            c.close();
 
         }
 
@@ -529,6 +530,7 @@ public class BPSugarHomeActivity extends AppCompatActivity {
 
             TextView sugarHeadingTxt = (TextView) findViewById(R.id.sugarHeadingTxt);
             sugarHeadingTxt.setText("Blood Sugar Histroy");
+            c.close();
         }
     }
 
@@ -556,6 +558,8 @@ public class BPSugarHomeActivity extends AppCompatActivity {
             if(position == 0 || !bpHistoryList.get(position-1).getMedicines().equals(bpSugarBean.getMedicines()) ){
                 holder.medicineTxt.setText("Medicine: "+bpSugarBean.getMedicines());
                 holder.medicineTxt.setVisibility(View.VISIBLE);
+            } else {
+                holder.medicineTxt.setVisibility(View.GONE);
             }
             holder.idTxt.setText(Integer.toString(bpSugarBean.getKey()));
             holder.dateTxt.setText(bpSugarBean.getDate());
@@ -611,6 +615,8 @@ public class BPSugarHomeActivity extends AppCompatActivity {
             if(position == 0 || !sugarHistoryList.get(position-1).getMedicines().equals(bpSugarBean.getMedicines()) ){
                 holder.medicineTxt.setText("Medicine: "+bpSugarBean.getMedicines());
                 holder.medicineTxt.setVisibility(View.VISIBLE);
+            } else {
+                holder.medicineTxt.setVisibility(View.GONE);
             }
 
             holder.idTxt.setText(Integer.toString(bpSugarBean.getKey()));
@@ -721,6 +727,7 @@ public class BPSugarHomeActivity extends AppCompatActivity {
                             }
                         });
             }
+            c.close();
         }
     }
 
@@ -800,6 +807,7 @@ public class BPSugarHomeActivity extends AppCompatActivity {
                             }
                         });
             }
+            c.close();
         }
     }
 

@@ -102,6 +102,7 @@ public class INRHistoryActivity extends AppCompatActivity {
                 inrHistoryList.add(inrResultBean);
                 c.moveToNext();
             }
+            c.close();
 
             final RecyclerView inrHistroyRView = (RecyclerView) findViewById(R.id.inrHistroyRView);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);

@@ -431,6 +431,7 @@ homebtn.setOnClickListener(new View.OnClickListener() {
                     previousResultBean.setAdvicedWeeklyDose(advicedWeeklyDose);
                 }
             }
+            cursor.close();
         }
         if(previousResultBean != null){
             // Reasons are matched by exact name. A stored name with no checkbox here is ignored,
@@ -567,6 +568,7 @@ homebtn.setOnClickListener(new View.OnClickListener() {
                     }
                 });
             }
+            cursor.close();
         }
     }
 

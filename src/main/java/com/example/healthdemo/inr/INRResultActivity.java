@@ -290,9 +290,9 @@ public class INRResultActivity extends AppCompatActivity {
                 if (currentINR < 3.3) {
                     dosageTxt.setText(getString(R.string.inrresult_repeateAfterDays,3));
                     dosageTxt.setVisibility(View.VISIBLE);
-                    // This band keeps the current daily doses. advicedTotalWeeklyDose is left at
-                    // its 0.0 start value, and that is what gets stored.
+                    // This band keeps the current daily doses and their total.
                     advicedDailyDosage = inrResultBean.getWeeklyDose();
+                    advicedTotalWeeklyDose = totalWeeklyDose;
                 } else if (currentINR >= 3.3 && currentINR < 3.5) {
                     dosageTxt.setText(getString(R.string.inrresult_repeateAfterDays,3));
                     dosageTxt.setVisibility(View.VISIBLE);
@@ -655,6 +655,7 @@ public class INRResultActivity extends AppCompatActivity {
                 inrHistoryList.add(inrResultBean);
                 c.moveToNext();
             }
+            c.close();
         }
         return inrHistoryList;
     }

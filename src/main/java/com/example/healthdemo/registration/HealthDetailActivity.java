@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.androidquery.AQuery;
 import com.androidquery.callback.AjaxCallback;
@@ -215,9 +216,11 @@ public class HealthDetailActivity extends AppCompatActivity {
 
 									finish();
 
+								} else {
+									Toast.makeText(HealthDetailActivity.this, "Could not save your profile, please try again", Toast.LENGTH_SHORT).show();
 								}
 							} catch (Exception e) {
-
+								Toast.makeText(HealthDetailActivity.this, "Could not save your profile, please try again", Toast.LENGTH_SHORT).show();
 							}
 
 						}

@@ -64,6 +64,17 @@ public class BPSugarAndRecordTest {
         return ((TextView) row.itemView.findViewById(R.id.bpHistoryKey)).getText().toString();
     }
 
+    /** Whether the second row shows a medicine when drawn in the row view that showed the first. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static int secondRowMedicineInARecycledRow(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        return row.itemView.findViewById(R.id.medicineTxt).getVisibility();
+    }
+
     @Test
     public void bpAndSugarReadingsAreCheckedStoredAndListed() {
         BPSugarHomeActivity screen = Robolectric.buildActivity(BPSugarHomeActivity.class).setup().get();
@@ -94,6 +105,8 @@ public class BPSugarAndRecordTest {
         assertEquals(80, bp.getInt(bp.getColumnIndex("blood_presure_diastolic_value")));
         assertEquals("alpha,zeta", bp.getString(bp.getColumnIndex("medicines")));
         assertEquals(bp.getString(bp.getColumnIndex("id")), firstKeyShown(screen, R.id.bpHistoryRView));
+        // both readings name the same medicines, so only the first row shows them
+        assertEquals(View.GONE, secondRowMedicineInARecycledRow(screen, R.id.bpHistoryRView));
 
         screen.findViewById(R.id.sugarActivityButton).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.sugarhistorylayout).getVisibility());
@@ -113,6 +126,7 @@ public class BPSugarAndRecordTest {
         assertEquals(160, sugar.getInt(sugar.getColumnIndex("blood_sugar_value")));
         assertEquals("PP", sugar.getString(sugar.getColumnIndex("blood_sugar_type")));
         assertEquals(sugar.getString(sugar.getColumnIndex("id")), firstKeyShown(screen, R.id.sugarHistoryRView));
+        assertEquals(View.GONE, secondRowMedicineInARecycledRow(screen, R.id.sugarHistoryRView));
     }
 
     @Test

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -87,6 +88,16 @@ public class INRAdviceTest {
         Intent history = shadowOf(again).getNextStartedActivity();
         INRHistoryActivity list = Robolectric.buildActivity(INRHistoryActivity.class, history).setup().get();
         assertEquals(2, ((RecyclerView) list.findViewById(R.id.inrHistroyRView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void slightlyHighINRKeepsTheDosesAndStoresTheirTotal() {
+        INRResultActivity high = advise("5.0", "3.1");
+        assertEquals("5.0", text(high, R.id.doseDayTxt1));
+        Cursor stored = new DatabaseHelper(RuntimeEnvironment.getApplication()).getINRResult(1);
+        stored.moveToFirst();
+        assertEquals(35.0, stored.getDouble(stored.getColumnIndex("advicedTotalDose")), 0.001);
+        stored.close();
     }
 
     @Test

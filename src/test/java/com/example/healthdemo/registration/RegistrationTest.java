@@ -134,6 +134,23 @@ public class RegistrationTest {
     }
 
     @Test
+    public void aProfileTheServerDoesNotAnswerIsReportedAndNotStored() throws Exception {
+        Intent health = new Intent().putExtra("frombtn", "StartBPButton").putExtra("name", "Asha").putExtra("city", "")
+                .putExtra("doctor", "").putExtra("gender", "F").putExtra("age", "52").putExtra("mobileNumber", "5550006");
+        HealthDetailActivity conditions = Robolectric.buildActivity(HealthDetailActivity.class, health).setup().get();
+        StandInServer.stop();
+        try {
+            conditions.findViewById(R.id.nextbtn).performClick();
+            idleUntil(() -> ShadowToast.getLatestToast() != null);
+        } finally {
+            StandInServer.ensureStarted();
+        }
+        assertEquals("Could not save your profile, please try again", ShadowToast.getTextOfLatestToast());
+        assertNull(session().getString("userId", null));
+        assertNull(shadowOf(conditions).peekNextStartedActivity());
+    }
+
+    @Test
     public void emptyAndWrongCodesAreRefused() throws Exception {
         OTPActivity otp = openOtp("5550006");
         otp.findViewById(R.id.nextbtn).performClick();
