@@ -54,25 +54,24 @@ public class BPSugarAndRecordTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The record number that the list's first row shows. */
+    /** One row view of the list, bound to the given positions in turn, as a scrolled list reuses it. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    private static String firstKeyShown(Activity screen, int id) {
+    private static View rowView(Activity screen, int id, int... positions) {
         RecyclerView list = screen.findViewById(id);
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, 0);
-        return ((TextView) row.itemView.findViewById(R.id.bpHistoryKey)).getText().toString();
+        for (int position : positions) adapter.bindViewHolder(row, position);
+        return row.itemView;
+    }
+
+    /** The record number that the list's first row shows. */
+    private static String firstKeyShown(Activity screen, int id) {
+        return ((TextView) rowView(screen, id, 0).findViewById(R.id.bpHistoryKey)).getText().toString();
     }
 
     /** Whether the second row shows a medicine when drawn in the row view that showed the first. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
     private static int secondRowMedicineInARecycledRow(Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, 0);
-        adapter.bindViewHolder(row, 0);
-        adapter.bindViewHolder(row, 1);
-        return row.itemView.findViewById(R.id.medicineTxt).getVisibility();
+        return rowView(screen, id, 0, 1).findViewById(R.id.medicineTxt).getVisibility();
     }
 
     @Test
