@@ -37,9 +37,9 @@ public class BPSugarBean implements Serializable
 		return sugar;
 	}
 
-	public void setSugar(int suger)
+	public void setSugar(int sugar)
 	{
-		this.sugar = suger;
+		this.sugar = sugar;
 	}
 
 	public String getSugarType()
@@ -47,9 +47,9 @@ public class BPSugarBean implements Serializable
 		return sugarType;
 	}
 
-	public void setSugarType(String sugartype)
+	public void setSugarType(String sugarType)
 	{
-		this.sugarType = sugartype;
+		this.sugarType = sugarType;
 	}
 
 	public int getKey()

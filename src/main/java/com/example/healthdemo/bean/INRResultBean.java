@@ -40,12 +40,9 @@ public class INRResultBean implements Serializable
 		return whyBlThinner;
 	}
 
-	/**
-	 * The argument is stored as whyBlThinner, whatever the parameter is called.
-	 */
-	public void setWhyBlThinner(String whyInrNotRequired)
+	public void setWhyBlThinner(String whyBlThinner)
 	{
-		this.whyBlThinner = whyInrNotRequired;
+		this.whyBlThinner = whyBlThinner;
 	}
 
 	public Double getTargetInrValue()
@@ -63,12 +60,9 @@ public class INRResultBean implements Serializable
 		return whichBlThinner;
 	}
 
-	/**
-	 * The argument is stored as whichBlThinner, whatever the parameter is called.
-	 */
-	public void setWhichBlThinner(String whichInrNotRequired)
+	public void setWhichBlThinner(String whichBlThinner)
 	{
-		this.whichBlThinner = whichInrNotRequired;
+		this.whichBlThinner = whichBlThinner;
 	}
 
 	public List<Double> getWeeklyDose()

@@ -35,9 +35,9 @@ public class ProfileBean implements Serializable
 		return sugar;
 	}
 
-	public void setSugar(int suger)
+	public void setSugar(int sugar)
 	{
-		this.sugar = suger;
+		this.sugar = sugar;
 	}
 
 	public String getSugarType()
@@ -45,9 +45,9 @@ public class ProfileBean implements Serializable
 		return sugarType;
 	}
 
-	public void setSugarType(String sugartype)
+	public void setSugarType(String sugarType)
 	{
-		this.sugarType = sugartype;
+		this.sugarType = sugarType;
 	}
 
 	public int getKey()
