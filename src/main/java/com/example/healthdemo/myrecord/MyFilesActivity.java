@@ -61,7 +61,7 @@ public class MyFilesActivity extends AppCompatActivity {
 		((Button) findViewById(R.id.clearFilesBtn)).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				SessionUtil.removeAllBarData(MyFilesActivity.this, SessionUtil.getAllBarList(MyFilesActivity.this));
+				SessionUtil.removeFileList(MyFilesActivity.this, SessionUtil.getFileList(MyFilesActivity.this));
 				showFiles();
 			}
 		});
@@ -73,19 +73,19 @@ public class MyFilesActivity extends AppCompatActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == PICK_FILE && resultCode == RESULT_OK && data != null && data.getData() != null) {
 			Uri uri = data.getData();
-			List<ImageBean> files = SessionUtil.getAllBarList(this);
+			List<ImageBean> files = SessionUtil.getFileList(this);
 			if (files == null) {
 				files = new ArrayList<ImageBean>();
 			}
 			files.add(new ImageBean(uri.getLastPathSegment(), uri.toString()));
-			SessionUtil.addAllBarList(this, files);
+			SessionUtil.addFileList(this, files);
 			showFiles();
 		}
 	}
 
 	private void showFiles() {
 		List<String> names = new ArrayList<String>();
-		List<ImageBean> files = SessionUtil.getAllBarList(this);
+		List<ImageBean> files = SessionUtil.getFileList(this);
 		if (files != null) {
 			for (ImageBean file : files) {
 				names.add(file.getName());

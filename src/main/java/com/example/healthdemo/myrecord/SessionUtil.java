@@ -12,7 +12,7 @@ import java.util.List;
 public class SessionUtil {
 
 	public static final String USER_SESSION_PREF = "userSessionPref";
-	public static final String ALL_BAR_LIST="allBarList";
+	public static final String FILE_LIST="allBarList";
 	
 	
 	
@@ -30,48 +30,46 @@ public class SessionUtil {
 	}
 	
 	
-	public static void saveAllBarData(Context context,List<ImageBean> favorites) {
+	public static void saveFileList(Context context,List<ImageBean> files) {
 		 
 		SharedPreferences preferences = getUserSessionPreferences(context);
 		SharedPreferences.Editor editor = preferences.edit();
 		Gson gson = new Gson();
-		String jsonFavorites = gson.toJson(favorites);
-		editor.putString(ALL_BAR_LIST, jsonFavorites);
+		String jsonFiles = gson.toJson(files);
+		editor.putString(FILE_LIST, jsonFiles);
 		editor.commit();
 		
 		}
 	
 	
-	public static void addAllBarList(Context context, List<ImageBean> product) {
-		saveAllBarData(context, product);
+	public static void addFileList(Context context, List<ImageBean> files) {
+		saveFileList(context, files);
 		}
 
 	
-	public static ArrayList<ImageBean>getAllBarList(Context context) {
+	public static ArrayList<ImageBean>getFileList(Context context) {
 		 
-		List<ImageBean> favorites = null;
+		ArrayList<ImageBean> files = null;
 		SharedPreferences settings = context.getSharedPreferences(USER_SESSION_PREF, Context.MODE_PRIVATE);
 		 
-		if (settings.contains(ALL_BAR_LIST)) {
-			String jsonFavorites = settings.getString(ALL_BAR_LIST, null);
+		if (settings.contains(FILE_LIST)) {
+			String jsonFiles = settings.getString(FILE_LIST, null);
 			Gson gson = new Gson();
-			ImageBean[] favoriteItems = gson.fromJson(jsonFavorites,
+			ImageBean[] fileItems = gson.fromJson(jsonFiles,
 					ImageBean[].class);
 			
 			
-			List<ImageBean> favorites1 = Arrays.asList(favoriteItems);
-			favorites = new ArrayList<ImageBean>(favorites1);
-			favorites = (ArrayList) favorites;
+			files = new ArrayList<ImageBean>(Arrays.asList(fileItems));
 		}
-		return (ArrayList) favorites;
+		return files;
 		} 
 
-	public static void removeAllBarData(Context context, List<ImageBean> product) {
-		ArrayList<ImageBean> favorites = getAllBarList(context);
+	public static void removeFileList(Context context, List<ImageBean> files) {
+		ArrayList<ImageBean> storedFiles = getFileList(context);
 		
-		if(favorites!=null){
-			favorites.clear();
-			saveAllBarData(context, favorites);
+		if(storedFiles!=null){
+			storedFiles.clear();
+			saveFileList(context, storedFiles);
 		}
 		
 		}	
