@@ -221,20 +221,20 @@ public class HealthUpdateListActivity extends AppCompatActivity {
     }
 
     private class MyAppAdapter extends BaseAdapter {
-        public List<HealthUpdateBean> parkingList;
+        public List<HealthUpdateBean> shownUpdates;
         public Context context;
-        ArrayList<HealthUpdateBean> arraylist;
+        ArrayList<HealthUpdateBean> allUpdates;
 
-        private MyAppAdapter(List<HealthUpdateBean> apps, Context context) {
-            this.parkingList = apps;
+        private MyAppAdapter(List<HealthUpdateBean> healthUpdates, Context context) {
+            this.shownUpdates = healthUpdates;
             this.context = context;
-            arraylist = new ArrayList<HealthUpdateBean>();
-            arraylist.addAll(parkingList);
+            allUpdates = new ArrayList<HealthUpdateBean>();
+            allUpdates.addAll(shownUpdates);
         }
 
         @Override
         public int getCount() {
-            return parkingList.size();
+            return shownUpdates.size();
         }
 
         @Override
@@ -271,10 +271,10 @@ public class HealthUpdateListActivity extends AppCompatActivity {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
 
-            viewHolder.txtTitle.setText("" + parkingList.get(position).getTitle());
-            viewHolder.txtdate.setText(""+parkingList.get(position).getDate());
+            viewHolder.txtTitle.setText("" + shownUpdates.get(position).getTitle());
+            viewHolder.txtdate.setText(""+shownUpdates.get(position).getDate());
 
-            String url = UrlConstants.BASE_URL + "download/" + parkingList.get(position).getUrl();
+            String url = UrlConstants.BASE_URL + "download/" + shownUpdates.get(position).getUrl();
             aQuery.id(viewHolder.imageUpdate).image(url, true, true, 0, 0, null, 0, 1.0f);
 
             viewHolder.updateLayout.setOnClickListener(new View.OnClickListener() {
@@ -284,7 +284,7 @@ public class HealthUpdateListActivity extends AppCompatActivity {
                     Intent i = new Intent(HealthUpdateListActivity.this, HealthUpdateDetailActivity.class);
                     Bundle args = new Bundle();
                     args.putInt("position", position);
-                    args.putSerializable("ARRAYLIST", (Serializable) parkingList);
+                    args.putSerializable("ARRAYLIST", (Serializable) shownUpdates);
                     i.putExtra("BUNDLE", args);
                     startActivity(i);
                 }
@@ -302,14 +302,14 @@ public class HealthUpdateListActivity extends AppCompatActivity {
         // Keeps only the updates whose title contains the search text
         public void filter(String charText) {
             charText = charText.toLowerCase(Locale.getDefault());
-            parkingList.clear();
+            shownUpdates.clear();
             if (charText.length() == 0) {
-                parkingList.addAll(arraylist);
+                shownUpdates.addAll(allUpdates);
             } else {
-                for (HealthUpdateBean postDetail : arraylist) {
+                for (HealthUpdateBean healthUpdate : allUpdates) {
                     if (charText.length() != 0
-                            && postDetail.getTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
-                        parkingList.add(postDetail);
+                            && healthUpdate.getTitle().toLowerCase(Locale.getDefault()).contains(charText)) {
+                        shownUpdates.add(healthUpdate);
                     }
                 }
             }
