@@ -63,7 +63,7 @@ public class RadiationofPain extends AppCompatActivity {
         setSupportActionBar(tb);
 
         // Propagate the exit request back through the previous screen, then end this process
-        String resultexit=(String) getIntent().getStringExtra("exit");
+        String resultexit=getIntent().getStringExtra("exit");
         if(resultexit!=null)
         {
             if(resultexit.equals("exit"))
@@ -91,7 +91,7 @@ public class RadiationofPain extends AppCompatActivity {
         riskfactorfor_datastore=intent.getStringArrayListExtra("risk-fordatabackup");
         discomfortlocationforbackup=intent.getStringArrayListExtra("discomfortlocationforbackup");
 
-        SharedPreferences sharedpreferences= getSharedPreferences("language_mode", 0);
+        SharedPreferences sharedpreferences= getSharedPreferences("language_mode", MODE_PRIVATE);
 
 
 
