@@ -101,13 +101,13 @@ public class CharacterofPain extends AppCompatActivity {
         // Age defaults to 0 and gender to null when nothing was stored. Gender is trimmed without
         // a null check when option 6 or 7 is scored for someone under 60, so it must be stored by
         // then.
-        SharedPreferences sh = getSharedPreferences("agecheck", 0);
+        SharedPreferences sh = getSharedPreferences("agecheck", MODE_PRIVATE);
         gender = sh.getString("gendercheck", null);
         age = sh.getInt("agevarification", 0);
 
         // A missing diabetes answer counts as "absent", which lets young women reach the Low
         // score.
-        SharedPreferences sharedPreferences = getSharedPreferences("dibities", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("dibities", MODE_PRIVATE);
         dibetiescheck = sharedPreferences.getString("diabetecheck", null);
         if (dibetiescheck == null)
             dibetiescheck = "absent";
@@ -137,7 +137,7 @@ public class CharacterofPain extends AppCompatActivity {
         centerofchestpaincheck = discomfortlocationforbackup.get(0);
 
         // Any value other than "hindi", or none, selects English.
-        SharedPreferences sharedpreferences = getSharedPreferences("language_mode", 0);
+        SharedPreferences sharedpreferences = getSharedPreferences("language_mode", MODE_PRIVATE);
         String languagemode = sharedpreferences.getString("language", null);
 
 
@@ -272,7 +272,7 @@ public class CharacterofPain extends AppCompatActivity {
                     if (characterofpainBackup.size() == 1) {
 
 
-                        SharedPreferences sh_Pref = getSharedPreferences("dibities", 0);
+                        SharedPreferences sh_Pref = getSharedPreferences("dibities", MODE_PRIVATE);
                         SharedPreferences.Editor toEdit = sh_Pref.edit();
                         toEdit.clear().commit();
 
@@ -390,7 +390,7 @@ public class CharacterofPain extends AppCompatActivity {
                     if (characterofpainBackup.size() == 1) {
 
 
-                        SharedPreferences sh_Pref = getSharedPreferences("dibities", 0);
+                        SharedPreferences sh_Pref = getSharedPreferences("dibities", MODE_PRIVATE);
                         SharedPreferences.Editor toEdit = sh_Pref.edit();
                         toEdit.clear().commit();
 
@@ -438,7 +438,7 @@ public class CharacterofPain extends AppCompatActivity {
      * calling thread.
      */
     protected void saveBurning() {
-        sh_Pref1 = getSharedPreferences("burningchecks", 0);
+        sh_Pref1 = getSharedPreferences("burningchecks", MODE_PRIVATE);
         SharedPreferences.Editor toEdit = sh_Pref1.edit();
         toEdit.putString("burningcheck", "burning_with_upperpartabdomen_and_centreof_chest");
         toEdit.commit();

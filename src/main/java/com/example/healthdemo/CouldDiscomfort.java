@@ -55,7 +55,7 @@ public class CouldDiscomfort extends AppCompatActivity {
         next_id = (Button) findViewById(R.id.nextid);
 
 
-        SharedPreferences sharedpreferences = getSharedPreferences("language_mode", 0);
+        SharedPreferences sharedpreferences = getSharedPreferences("language_mode", MODE_PRIVATE);
         String languagemode = sharedpreferences.getString("language", null);
 
         // Anything other than "hindi", or no stored value, shows English text.

@@ -85,8 +85,8 @@ public class HomePageButton extends AppCompatActivity{
 		// Must run after setContentView and before the tile listeners below are attached, or the
 		// tile fields are still null.
 		initilizeObjects();
-		SharedPreferences  sha = getSharedPreferences("language_mode", 0);
-		sh_Pref = getSharedPreferences("userSessionPref", 0);
+		SharedPreferences  sha = getSharedPreferences("language_mode", MODE_PRIVATE);
+		sh_Pref = getSharedPreferences("userSessionPref", MODE_PRIVATE);
 		String langugae=sha.getString("language", null);
 		topimg_eng.setOnClickListener(new OnClickListener() {
 			
@@ -196,7 +196,7 @@ public class HomePageButton extends AppCompatActivity{
 		Button ok = (Button) dialog.findViewById(R.id.okbtn);
 		RadioButton hindi = (RadioButton) dialog.findViewById(R.id.hindi);
 		RadioButton english = (RadioButton) dialog.findViewById(R.id.english);
-		SharedPreferences  sh = getSharedPreferences("language_mode", 0);
+		SharedPreferences  sh = getSharedPreferences("language_mode", MODE_PRIVATE);
 		String language=sh.getString("language", null);
 		// Trimmed so stray whitespace in the stored value still matches. A missing or unknown
 		// value leaves both buttons unticked.
@@ -224,7 +224,7 @@ public class HomePageButton extends AppCompatActivity{
 				// The choice is matched by the button's visible label, ignoring case, so the
 				// labels must read "Hindi" and "English".
 				if(langugetext.equalsIgnoreCase("Hindi")){
-					SharedPreferences sharedpreferences = getSharedPreferences("language_mode", 0);
+					SharedPreferences sharedpreferences = getSharedPreferences("language_mode", MODE_PRIVATE);
 					SharedPreferences.Editor editor = sharedpreferences.edit();
 					editor.putString("language", "hindi");
 					Locale myLocale = new Locale("hi");
@@ -248,7 +248,7 @@ public class HomePageButton extends AppCompatActivity{
 
 				}else if(langugetext.equalsIgnoreCase("English")){
 
-					SharedPreferences sharedpreferences = getSharedPreferences("language_mode", 0);
+					SharedPreferences sharedpreferences = getSharedPreferences("language_mode", MODE_PRIVATE);
 					SharedPreferences.Editor editor = sharedpreferences.edit();
 					editor.putString("language", "english");
 					editor.commit();

@@ -131,7 +131,7 @@ public class LacationofDiscomfort extends AppCompatActivity {
 				onBackPressed();
 			}
 		});
-		SharedPreferences  sh = getSharedPreferences("language_mode", 0);
+		SharedPreferences  sh = getSharedPreferences("language_mode", MODE_PRIVATE);
 		String language=sh.getString("language", null);
 		// The Hindi branch carries extra Hindi copies of both lists alongside the English ones.
 		// The English branch passes only the English lists.

@@ -194,7 +194,7 @@ public class Tabactivity extends TabActivity implements OnTabChangeListener
 			final RadioButton english = (RadioButton) dialog.findViewById(R.id.english);
 
 			// A missing or unrecognised stored value leaves both radio buttons unchecked.
-			SharedPreferences languageprefs = getSharedPreferences("language_mode", 0);
+			SharedPreferences languageprefs = getSharedPreferences("language_mode", MODE_PRIVATE);
 			String language = languageprefs.getString("language", null);
 
 			if (language != null)
@@ -237,7 +237,7 @@ public class Tabactivity extends TabActivity implements OnTabChangeListener
 					// label does nothing.
 					if (langugetext.equalsIgnoreCase("Hindi"))
 					{
-						SharedPreferences sharedpreferences = getSharedPreferences("language_mode", 0);
+						SharedPreferences sharedpreferences = getSharedPreferences("language_mode", MODE_PRIVATE);
 						SharedPreferences.Editor editor = sharedpreferences.edit();
 						editor.putString("language", "hindi");
 						// commit writes synchronously, so the restarted screen below reads the new
@@ -254,7 +254,7 @@ public class Tabactivity extends TabActivity implements OnTabChangeListener
 					}
 					else if (langugetext.equalsIgnoreCase("English"))
 					{
-						SharedPreferences sharedpreferences = getSharedPreferences("language_mode", 0);
+						SharedPreferences sharedpreferences = getSharedPreferences("language_mode", MODE_PRIVATE);
 						SharedPreferences.Editor editor = sharedpreferences.edit();
 						editor.putString("language", "english");
 						editor.commit();

@@ -135,7 +135,7 @@ public class BPSugarHomeActivity extends AppCompatActivity {
             sugarhistorylayout.setVisibility(View.GONE);
 
 
-        sh_Pref = getSharedPreferences("userSessionPref", 0);
+        sh_Pref = getSharedPreferences("userSessionPref", MODE_PRIVATE);
         if(sh_Pref.contains("email")&&sh_Pref.getString("email", null) != null) {
             email = sh_Pref.getString("email", null);
 
