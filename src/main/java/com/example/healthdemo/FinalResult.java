@@ -701,10 +701,10 @@ public class FinalResult extends AppCompatActivity {
 
 
         // flag11 records that either female under-55 Low rule matched, for the Indeterminate
-        // check. reder11d records only the second, rest-onset one, so that menopause can lift it
-        // to High. ride11c records the menopause activity rule, so the later High Unstable upgrade
+        // check. rider11d records only the second, rest-onset one, so that menopause can lift it
+        // to High. rider11c records the menopause activity rule, so the later High Unstable upgrade
         // leaves that High alone.
-        int flag11 = 0, reder11d = 0, ride11c = 0;
+        int flag11 = 0, rider11d = 0, rider11c = 0;
 
         // This targets women under 55 without diabetes, with High or Low quality, discomfort
         // during activity and 2-10 minutes, and gives Low. Age comes from preferences with default
@@ -715,12 +715,12 @@ public class FinalResult extends AppCompatActivity {
             flag11 = 1;
         }
         // This covers the same group with onset at rest or unrelated to activity over 2-10 or
-        // 10-20 minutes. Besides flag11 it sets reder11d, which lets the menopause check below
+        // 10-20 minutes. Besides flag11 it sets rider11d, which lets the menopause check below
         // turn this Low into High.
         if (gender.equalsIgnoreCase("Female") && age < 55 && dibetiescheck.trim().equalsIgnoreCase("absent") && (radiationcheck.trim().equalsIgnoreCase("Absent") || radiationcheck.trim().equalsIgnoreCase("present")) && (qualitycheck.trim().equalsIgnoreCase("High") || qualitycheck.trim().equalsIgnoreCase("Low")) && (symptomavalability.trim().equalsIgnoreCase("present") || symptomavalability.trim().equalsIgnoreCase("absent")) && (norelatinwithactivity_aggrivate.trim().equalsIgnoreCase("present") || aggrevating_restcheck.trim().equalsIgnoreCase("rest")) && (durationcheck.equalsIgnoreCase("2-10 minutes") || durationcheck.equalsIgnoreCase("10-20 minutes"))) {
             category_asResult = "Low";
             flag11 = 1;
-            reder11d = 1;
+            rider11d = 1;
         }
         // Either female Low becomes Indeterminate when discomfrt_none is "present". That value
         // reflects only the last entry of the location list.
@@ -730,16 +730,16 @@ public class FinalResult extends AppCompatActivity {
 
         // Menopause reverses the female activity-related Low to High for 2-10 or 10-20 minutes.
         // The stored value must equal "Menopause" ignoring case, and a missing preference was
-        // turned into "absent" above. Setting ride11c keeps this High from being upgraded to High
+        // turned into "absent" above. Setting rider11c keeps this High from being upgraded to High
         // Unstable later.
         if (menopauseCheck.equalsIgnoreCase("Menopause") && gender.equalsIgnoreCase("Female") && age < 55 && dibetiescheck.trim().equalsIgnoreCase("absent") && (radiationcheck.trim().equalsIgnoreCase("Absent") || radiationcheck.trim().equalsIgnoreCase("present")) && (qualitycheck.trim().equalsIgnoreCase("High") || qualitycheck.trim().equalsIgnoreCase("Low")) && (symptomavalability.trim().equalsIgnoreCase("present") || symptomavalability.trim().equalsIgnoreCase("absent")) && do_yougetdiscomfort_aggrivatfirst.trim().equalsIgnoreCase("present") && (durationcheck.equalsIgnoreCase("2-10 minutes") || durationcheck.equalsIgnoreCase("10-20 minutes"))) {
             category_asResult = "High";
-            ride11c = 1;
+            rider11c = 1;
         }
         // The rest-onset female Low becomes High after menopause. Unlike the rule above, this does
-        // not set ride11c, so this High can still become High Unstable when symptoms are present
+        // not set rider11c, so this High can still become High Unstable when symptoms are present
         // or the duration is 10-20 minutes.
-        if (reder11d == 1) {
+        if (rider11d == 1) {
             if (menopauseCheck.trim().equalsIgnoreCase("Menopause")) {
                 category_asResult = "High";
             }
@@ -806,11 +806,11 @@ public class FinalResult extends AppCompatActivity {
         }
         // Runs after the two-day downgrade, so it only sees a High that survived it. High becomes
         // High Unstable when at least one symptom was chosen and "None of the above" was not, or
-        // when the duration is 10-20 minutes. The menopause rule sets ride11c to keep its own High
+        // when the duration is 10-20 minutes. The menopause rule sets rider11c to keep its own High
         // from being upgraded. The reassignment to "High" in that branch leaves the value
         // unchanged.
         if (category_asResult.equalsIgnoreCase("High") && (symptomavalability.equalsIgnoreCase("present") || durationcheck.equalsIgnoreCase("10-20 minutes"))) {
-            if (ride11c == 1) {
+            if (rider11c == 1) {
                 category_asResult = "High";
             } else
                 category_asResult = "High Unstable";
